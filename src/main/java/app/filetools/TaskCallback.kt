@@ -1,0 +1,5 @@
+package app.filetools
+
+interface TaskCallback {
+    fun success()
+}

@@ -1,0 +1,9 @@
+package app.util.range
+
+/**
+ * Both start and endInclusive belong to the range.
+ */
+interface ClosedRange<T : Comparable<T>> {
+    val start: T
+    val endInclusive: T
+}

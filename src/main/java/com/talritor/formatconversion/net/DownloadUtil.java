@@ -1,0 +1,203 @@
+package com.talritor.formatconversion.net;
+
+import i7.c0_2;
+import i7.d0_2;
+import i7.d_2;
+import i7.e_2;
+import i7.p_2;
+import i7.w_2;
+import i7.y_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * 下载文件的工具
+ * 用 get 方法获取单例
+ */
+public class DownloadUtil {
+    /**
+     * One client is shared by every download made through the singleton.
+     */
+    private final w_2 okHttpClient;
+    private static DownloadUtil downloadUtil;
+
+    /**
+     * Lazy creation with no locking; calls from two threads at once can build two instances.
+     */
+    public static DownloadUtil get() {
+        if (downloadUtil == null) {
+            downloadUtil = new DownloadUtil();
+        }
+        return downloadUtil;
+    }
+
+    private DownloadUtil() {
+        okHttpClient = new w_2();
+    }
+
+    /**
+     * 文件下载的请求方法
+     *
+     * @param url      文件 URL 地址，注意是完整地址
+     * @param savePath 本地保存文件的地址
+     * @param listener 回调接口，回调下载成功和失败的方法
+     */
+    public void download(String url, final String savePath, final OnDownloadListener listener) { // 构造请求
+        // Builds a GET request for the full URL.
+        y_2.a_2 builder = new y_2.a_2();
+        builder.f(url);
+        y_2 request = builder.a();
+
+        m7.e_2 call = new m7.e_2(okHttpClient, request, false);
+        // The callbacks run on the client's worker thread, so listeners must switch to the UI
+        // thread themselves before touching views.
+        call.U(new e_2() {   // 将请求加入队列
+            @Override
+            public void onFailure(d_2 call, IOException e) {    // 下载失败时的方法
+                listener.onDownloadFailed(e.toString());
+            }
+
+            @Override
+            public void onResponse(d_2 call, c0_2 response) {     // 发出响应时的方法
+                InputStream is = null;
+                byte[] buf = new byte[2048];    // 缓存
+                int len;
+                FileOutputStream fos = null;
+                File file = new File(savePath);     // 文件对象
+                try {
+                    is = response.g.byteStream();     // 以字节流获取响应的内容
+                    long total = response.g.contentLength();  // 获取文件总大小
+                    fos = new FileOutputStream(file);   // 打开输出流
+                    long sum = 0;
+                    // 将内容输出直到读完
+                    while ((len = is.read(buf)) != -1) {
+                        fos.write(buf, 0, len);
+                        sum += len;
+                        // Progress is a float percentage of total. If the length is unknown (-1)
+                        // or 0, the result is not a valid percentage; for example, 1024 of 2048
+                        // bytes gives 50.
+                        int progress = (int) (sum * 1.0f / total * 100);
+                        listener.onDownloading(progress);
+                    }
+                    fos.flush();
+                    // Reported only after flush; the streams are closed afterwards in finally.
+                    listener.onDownloadSuccess(file);   // 下载完成时的回调
+                } catch (Exception e) {
+                    listener.onDownloadFailed(e.toString());
+                } finally {
+                    // 关闭流时的错误被忽略
+                    try {
+                        if (is != null) {
+                            is.close();     // 关闭输入流
+                        }
+                    } catch (IOException e) {
+                    }
+                    try {
+                        if (fos != null) {
+                            fos.close();    // 关闭输出流
+                        }
+                    } catch (IOException e) {
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * 文件下载的请求方法
+     *
+     * @param body     请求体
+     * @param savePath 本地保存文件的地址
+     * @param listener 回调接口，回调下载成功和失败的方法
+     */
+    public void download(p_2 body, final String savePath, final OnDownloadListener listener) { // 构造请求
+        y_2.a_2 builder = new y_2.a_2();
+        // Posts the body to the fixed text-to-speech endpoint and writes the returned audio to
+        // savePath.
+        builder.f("http://tsn.baidu.com/text2audio");
+        builder.d(body);
+        y_2 request = builder.a();
+
+        m7.e_2 call = new m7.e_2(okHttpClient, request, false);
+        call.U(new e_2() {   // 将请求加入队列
+            @Override
+            public void onFailure(d_2 call, IOException e) {    // 下载失败时的方法
+                listener.onDownloadFailed(e.toString());
+            }
+
+            @Override
+            public void onResponse(d_2 call, c0_2 response) {     // 发出响应时的方法
+
+                if (!response.g.contentType().a.contains("audio/")) {
+                    listener.onDownloadFailed("读取出错！");
+                } else {
+                    InputStream is = null;
+                    byte[] buf = new byte[2048];    // 缓存
+                    int len;
+                    FileOutputStream fos = null;
+                    File file = new File(savePath);     // 文件对象
+                    try {
+                        is = response.g.byteStream();     // 以字节流获取响应的内容
+                        long total = response.g.contentLength();  // 获取文件总大小
+                        fos = new FileOutputStream(file);   // 打开输出流
+                        long sum = 0;
+                        // 将内容输出直到读完
+                        while ((len = is.read(buf)) != -1) {
+                            fos.write(buf, 0, len);
+                            sum += len;
+                            // Same percentage calculation as above, with the same dependence on a
+                            // known content length.
+                            int progress = (int) (sum * 1.0f / total * 100);
+                            listener.onDownloading(progress);
+                        }
+                        fos.flush();
+                        listener.onDownloadSuccess(file);   // 下载完成时的回调
+                    } catch (Exception e) {
+                        listener.onDownloadFailed(e.toString());
+                    } finally {
+                        try {
+                            if (is != null) {
+                                is.close();     // 关闭输入流
+                            }
+                        } catch (IOException e) {
+                            // Unlike the first download method, close errors are reported here. A
+                            // listener may therefore get a failure after success has already been
+                            // reported.
+                            listener.onDownloadFailed(e.toString());
+                        }
+                        try {
+                            if (fos != null) {
+                                fos.close();    // 关闭输出流
+                            }
+                        } catch (IOException e) {
+                            listener.onDownloadFailed(e.toString());
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    /*
+    下载回调接口
+     */
+    public interface OnDownloadListener {
+        /**
+         * Called on the network thread with the completed file.
+         */
+        void onDownloadSuccess(File file);   // 下载成功时调用
+
+        /**
+         * Called once per chunk read (up to 2048 bytes), not once per percent.
+         */
+        void onDownloading(int progress);   // 下载中调用
+
+        /**
+         * May be called more than once for a single request.
+         */
+        void onDownloadFailed(String errInfo);    // 下载失败时调用
+    }
+}

@@ -1,0 +1,30 @@
+package com.talritor.formatconversion.ui.activity.audio
+
+import app.filetools.FileDeleteTask
+import com.talritor.formatconversion.view.ConfirmDialog
+
+class ConfirmListener (private val activity: PhoneAudioFileListActivity) : ConfirmDialog.ConfirmCallback {
+    /**
+     * Collects the path of every checked entry and deletes them in a FileDeleteTask. The result is
+     * reported through PhoneAudioListCallback. Every checked entry needs a file path.
+     */
+    override fun onConfirm() {
+        val list = activity.list
+        var pathsToDelete: ArrayList<String>? = ArrayList()
+        if (list.isNotEmpty()) {
+            list.forEach {
+                if (it.data!!.isCheck) {
+                    pathsToDelete!!.add(it.data!!.filePath!!)
+                }
+            }
+        } else {
+            pathsToDelete = null
+        }
+        val callback = PhoneAudioListCallback(activity)
+        val fileDeleteTask = FileDeleteTask(activity, pathsToDelete!!, callback)
+        fileDeleteTask.execute()
+    }
+
+    override fun onCancel() {
+    }
+}

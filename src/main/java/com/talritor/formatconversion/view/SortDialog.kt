@@ -1,0 +1,94 @@
+package com.talritor.formatconversion.view
+
+import android.view.Gravity
+import android.view.ViewGroup
+import com.talritor.formatconversion.R
+import com.talritor.formatconversion.base.BaseActivityKt
+import com.talritor.formatconversion.base.BaseBindingDialog
+import com.talritor.formatconversion.databinding.SortDialogBinding
+
+/**
+ * Codes sent to onSortChanged are 0 for createDataLay, 1 for fileNameLay, 2 for fileTotalLay and 3
+ * for fileTimeLay.
+ */
+class SortDialog(kt: BaseActivityKt?, val mOnDiaLogClickListener: SortListener) :
+    BaseBindingDialog<SortDialogBinding>(kt!!, R.style.cusDialogStyle) {
+
+
+    /**
+     * This only switches the icon and label here. It is not sent with onSortChanged and starts
+     * false for each new dialog.
+     */
+    private var descending = false
+
+    init {
+        setCancelable(true)
+        window?.setGravity(Gravity.BOTTOM)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+
+
+        binding.sortImgLay.setOnClickListener {
+            descending = !descending
+            if (descending){
+                binding.sortImg.setImageResource(R.drawable.sort_icon1)
+                binding.textdesc.text = "倒序"
+            }else{
+                binding.sortImg.setImageResource(R.drawable.sort_icon2)
+                binding.textdesc.text = "正序"
+            }
+        }
+
+        // Only this path calls onClose. Back press and outside taps dismiss the dialog without
+        // notifying the listener.
+        binding.closeImgLay.setOnClickListener {
+            mOnDiaLogClickListener.onClose()
+            dismiss()
+        }
+
+        binding.createDataLay.setOnClickListener {
+            // Each handler marks its own row and unmarks the other three; the four image updates
+            // must stay in step across all handlers.
+            binding.createDataImg.setImageResource(R.drawable.sort_f_icon)
+            binding.fileNameImg.setImageResource(R.drawable.sort_un_icon)
+            binding.fileTotalImg.setImageResource(R.drawable.sort_un_icon)
+            binding.fileTimeImg.setImageResource(R.drawable.sort_un_icon)
+            mOnDiaLogClickListener.onSortChanged(0)
+            dismiss()
+        }
+
+        binding.fileNameLay.setOnClickListener {
+            binding.createDataImg.setImageResource(R.drawable.sort_un_icon)
+            binding.fileNameImg.setImageResource(R.drawable.sort_f_icon)
+            binding.fileTotalImg.setImageResource(R.drawable.sort_un_icon)
+            binding.fileTimeImg.setImageResource(R.drawable.sort_un_icon)
+            mOnDiaLogClickListener.onSortChanged(1)
+            dismiss()
+        }
+
+        binding.fileTotalLay.setOnClickListener {
+            binding.createDataImg.setImageResource(R.drawable.sort_un_icon)
+            binding.fileNameImg.setImageResource(R.drawable.sort_un_icon)
+            binding.fileTotalImg.setImageResource(R.drawable.sort_f_icon)
+            binding.fileTimeImg.setImageResource(R.drawable.sort_un_icon)
+            mOnDiaLogClickListener.onSortChanged(2)
+            dismiss()
+        }
+
+        binding.fileTimeLay.setOnClickListener {
+            binding.createDataImg.setImageResource(R.drawable.sort_un_icon)
+            binding.fileNameImg.setImageResource(R.drawable.sort_un_icon)
+            binding.fileTotalImg.setImageResource(R.drawable.sort_un_icon)
+            binding.fileTimeImg.setImageResource(R.drawable.sort_f_icon)
+            mOnDiaLogClickListener.onSortChanged(3)
+            dismiss()
+        }
+
+    }
+
+    interface SortListener {
+        fun onSortChanged(option: Int)
+        fun onClose()
+    }
+
+
+}

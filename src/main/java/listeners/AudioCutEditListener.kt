@@ -1,0 +1,31 @@
+package listeners
+
+import com.talritor.formatconversion.ui.activity.audio.AudioCutActivity
+import com.talritor.formatconversion.view.AudioEditView
+
+class AudioCutEditListener(private val activity: AudioCutActivity) : AudioEditView.AudioEditListener {
+
+    override fun onRangeChanged(event: AudioEditView.AudioEditEvent) {
+        val start = event.start
+        activity.rangeStart = start
+        val position = event.position
+        activity.position = position
+        // At the range end, playback stops at position and the button image is reset. With no
+        // player yet, only the range is stored.
+        if (event.current == event.end) {
+            if (activity.mediaPlayer != null) {
+                activity.mediaPlayer!!.seekTo(position.toInt())
+                activity.mediaPlayer!!.pause()
+                activity.binding.imPlay.setImageResource(2131689510)
+            }
+        }
+        activity.updateRange()
+    }
+
+    override fun onSeekRequested(event: AudioEditView.AudioEditEvent) {
+        // Seek requests are dropped until a player exists.
+        if (activity.mediaPlayer != null) {
+            activity.mediaPlayer!!.seekTo(event.seek)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package ui.click
+
+import android.view.View
+import com.talritor.formatconversion.view.OtherConfimDialog
+
+class OtherConfirmDialogClickListener(
+    private val dialog: OtherConfimDialog,
+    private val action: Int,
+) : View.OnClickListener {
+
+    /**
+     * Any action other than ACTION_CLEAR_CACHE, including unknown values, ends up calling
+     * onOverwrite.
+     */
+    override fun onClick(view: View) {
+        when (action) {
+            ACTION_CLEAR_CACHE -> {
+                dialog.listener.onClearCache()
+                dialog.dismiss()
+            }
+            ACTION_OVERWRITE -> {
+                dialog.listener.onOverwrite()
+                dialog.dismiss()
+            }
+            else -> {
+                dialog.listener.onOverwrite()
+                dialog.dismiss()
+            }
+        }
+    }
+
+    companion object {
+        val ACTION_CLEAR_CACHE = 0
+        val ACTION_OVERWRITE = 1
+    }
+}
