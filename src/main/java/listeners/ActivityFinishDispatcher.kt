@@ -9,7 +9,7 @@ import com.talritor.formatconversion.ui.activity.video.VideoExtractActivity
 import com.talritor.formatconversion.ui.activity.video.VideoFormatActivity
 import com.talritor.formatconversion.ui.activity.video.VideoShowActivity
 import com.talritor.formatconversion.utils.LiveDataBus
-import pay.PayStatusCallback
+import app.util.strings.CountCache
 import app.filetools.MediaScanner
 
 /**
@@ -27,7 +27,7 @@ class ActivityFinishDispatcher(private val host: BaseActivityKt<*>, private val 
                 val activity = host as AudioCutActivity
                 activity.hideLoadingDialog()
                 // audioPath must be set by the time the scan finishes, or this throws.
-                val audioPath = activity.audioPath!!
+                val audioPath = activity.outPath
                 var nameStart = audioPath.lastIndexOf("/")
                 val end = audioPath.lastIndexOf(".")
                 if (nameStart != -1 && end != -1) {
@@ -37,7 +37,7 @@ class ActivityFinishDispatcher(private val host: BaseActivityKt<*>, private val 
                 }
                 // Every branch opens the result screen first and then finishes the host, so Back
                 // does not return to the editor.
-                AudioShowActivity.start(activity, activity.audioPath)
+                AudioShowActivity.AudioShowLauncher.start(activity, activity.outPath)
                 // Tells the audio list to reload. The channel key and the payload are the same
                 // string.
                 LiveDataBus.getChannel("REFRESH_AUDIO_LIST").postValue("REFRESH_AUDIO_LIST")
@@ -46,21 +46,21 @@ class ActivityFinishDispatcher(private val host: BaseActivityKt<*>, private val 
 
             1 -> {
                 val activity = host as AudioFormatActivity
-                AudioShowActivity.start(activity, activity.outputPath)
+                AudioShowActivity.AudioShowLauncher.start(activity, activity.outputPath)
                 activity.finish()
             }
 
             2 -> {
                 val activity = host as AudioMergeActivity
                 activity.hideLoadingDialog()
-                AudioShowActivity.start(activity, activity.outputName)
+                AudioShowActivity.AudioShowLauncher.start(activity, activity.outputName)
                 activity.finish()
             }
 
             3 -> {
                 val activity = host as VideoExtractActivity
                 // The tag is recorded before the result screen opens.
-                PayStatusCallback.recordTag("VIDEO_TAG_ONLINE")
+                CountCache.updateCount("VIDEO_TAG_ONLINE")
                 VideoShowActivity.start(activity, activity.quality)
                 LiveDataBus.getChannel("REFRESH_VIDEO_LIST").postValue("REFRESH_VIDEO_LIST")
                 activity.finish()

@@ -12,7 +12,7 @@ import com.talritor.formatconversion.ui.activity.video.PhoneVideoFileListBatchAc
  * Finishes the owning activity whenever the observed value changes; action selects the cast, any
  * value above 3 meaning PhoneVideoFileListBatchActivity.
  */
-class ActivityFinishObserver(val activity: BaseActivityKt, val action: Int) : Observer<Any?> {
+class ActivityFinishObserver(val activity: BaseActivityKt<*>, val action: Int) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         when (action) {
             0 -> {

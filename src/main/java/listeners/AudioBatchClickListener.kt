@@ -9,7 +9,7 @@ import com.umeng.analytics.MobclickAgent
 import app.filetools.KvStore
 import app.io.FileTools
 import app.lazy.CommonUtils
-import e7.j0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -29,24 +29,22 @@ class AudioBatchClickListener : View.OnClickListener {
         when (action) {
             0 -> {
                 //重命名，默认显示不带扩展名的文件名
-                val path: String = activity.pathAndName
+                val path: String = activity.filePath!!
                 val start: Int = path.lastIndexOf("/")
                 val end: Int = path.lastIndexOf(".")
                 // Shows only the base name, e.g. "/x/song.mp3" gives "song"; a path without "/" or
                 // "." starts empty.
                 if (start != -1 && end != -1) {
-                    activity.renameDialog.value.showWithName(path.substring(start + 1, end))
+                    activity.reNameDialog.value.showWithName(path.substring(start + 1, end))
                 } else {
-                    activity.renameDialog.value.showWithName("")
+                    activity.reNameDialog.value.showWithName("")
                 }
                 return
             }
             1 -> {
                 //采样率
-                val formats: ArrayList<FormatBean> = activity.formats
-                // activity.formats is one list shared by all option dialogs; clearing it here also
-                // changes what a dialog opened earlier holds.
-                formats.clear()
+                // A fresh list each click: activity.formats backs the output-format grid.
+                val formats: ArrayList<FormatBean> = ArrayList()
                 formats.add(FormatBean("8000"))
                 formats.add(FormatBean("11025"))
                 formats.add(FormatBean("12000"))
@@ -64,27 +62,25 @@ class AudioBatchClickListener : View.OnClickListener {
             }
             2 -> {
                 //比特率
-                val fs: ArrayList<FormatBean> = activity.formats
-                fs.clear()
+                val fs: ArrayList<FormatBean> = ArrayList()
                 fs.add(FormatBean("32"))
                 fs.add(FormatBean("64"))
                 fs.add(FormatBean("128"))
                 fs.add(FormatBean("224"))
                 fs.add(FormatBean("264"))
-                activity.bitRateDialog.value.formats = fs
-                activity.bitRateDialog.value.show()
-                activity.bitRateDialog.value.adapter!!
-                    .setNewInstance(activity.bitRateDialog.value.formats)
+                activity.bitDialog.value.formats = fs
+                activity.bitDialog.value.show()
+                activity.bitDialog.value.adapter!!
+                    .setNewInstance(activity.bitDialog.value.formats)
             }
             3 -> {
                 //声道
-                val adopt: ArrayList<FormatBean> = activity.formats
-                adopt.clear()
+                val adopt: ArrayList<FormatBean> = ArrayList()
                 adopt.add(FormatBean("左声道"))
                 adopt.add(FormatBean("右声道"))
                 adopt.add(FormatBean("立体声"))
                 val dialog = activity.soundTrackDialog.value
-                dialog.tracks = adopt
+                dialog.setTracks(adopt)
             }
             else -> {
                 // Counted on every tap, before the VIP check, so refused attempts are recorded
@@ -127,12 +123,12 @@ class AudioBatchClickListener : View.OnClickListener {
                     // "-1" marks a batch from the file list; any other type converts mediaList.
                     if (activity.type == "-1") {
                         //批量转换
-                        activity.lifecycleScope.launch(j0_2.b) {
-                            activity.convertFileList()
+                        activity.lifecycleScope.launch(Dispatchers.IO) {
+                            BatchFormatCoroutine(this, activity).execute()
                         }
                     } else {
-                        activity.lifecycleScope.launch(j0_2.b) {
-                            activity.convertMediaList()
+                        activity.lifecycleScope.launch(Dispatchers.IO) {
+                            VideoToFolderLambda(this, activity).run()
                         }
                     }
                 }

@@ -22,21 +22,21 @@ class AudioCutClickListener(
 
             // ========================= 开始时间 +50ms =========================
             0 -> {
-                activity.syncTimes()
+                activity.updateDuration()
                 // Start moves in 50 ms steps only while it is more than 1000 ms before end. With
                 // end 5000, start 3950 becomes 4000, and start 4000 is refused.
-                if (activity.startTime < activity.endTime - 1000) {
-                    activity.startTime += 50
-                    activity.refreshTimeLabels()
-                    activity.binding.audioEditView.updateRange(activity.startTime, activity.endTime)
+                if (activity.startMs < activity.endMs - 1000) {
+                    activity.startMs += 50
+                    activity.setTime()
+                    activity.binding.audioEditView.updateRange(activity.startMs, activity.endMs)
                     // Playback is paused, with the icon reset to play, and seeks to the new start
                     // so the preview begins at the trimmed point.
-                    if (activity.mediaPlayer != null) {
-                        if (activity.mediaPlayer!!.isPlaying) {
+                    if (activity.player != null) {
+                        if (activity.player!!.isPlaying) {
                             activity.binding.imPlay.setImageResource(R.mipmap.play)
-                            activity.mediaPlayer!!.pause()
+                            activity.player!!.pause()
                         }
-                        activity.mediaPlayer!!.seekTo(activity.startTime.toInt())
+                        activity.player!!.seekTo(activity.startMs.toInt())
                     }
                 }
             }
@@ -44,48 +44,48 @@ class AudioCutClickListener(
             // ========================= 淡入 -1 =========================
             1 -> {
                 activity.clearDanFocus()
-                activity.syncTimes()
+                activity.updateDuration()
                 // Fade-in never drops below 0.
-                if (activity.danRu > 0) {
-                    activity.danRu--
+                if (activity.fadeInSec > 0) {
+                    activity.fadeInSec--
                 } else {
-                    activity.danRu = 0
+                    activity.fadeInSec = 0
                 }
-                activity.binding.viewDanRu.text = activity.danRu.toString()
+                activity.binding.viewDanRu.text = activity.fadeInSec.toString()
             }
 
             // ========================= 打开时间设置对话框 =========================
             2 -> {
                 // The same dialog is opened by case 3; only the final flag differs.
-                activity.dialog.value.setTimeRange(
-                    activity.startTime,
-                    activity.endTime,
-                    activity.getVideoDuration(activity.videoPath!!),
+                activity.timeSettingDialog.value.setTimeRange(
+                    activity.startMs,
+                    activity.endMs,
+                    activity.getVideoDuration(activity.srcPath!!),
                     true
                 )
             }
             3 -> {
-                activity.dialog.value.setTimeRange(
-                    activity.startTime,
-                    activity.endTime,
-                    activity.getVideoDuration(activity.videoPath!!),
+                activity.timeSettingDialog.value.setTimeRange(
+                    activity.startMs,
+                    activity.endMs,
+                    activity.getVideoDuration(activity.srcPath!!),
                     false
                 )
             }
 
             // ========================= 移动指针 =========================
             4 -> {
-                activity.moveCursor(true)
+                activity.onCutClick(true)
             }
             5 -> {
-                activity.moveCursor(false)
+                activity.onCutClick(false)
             }
 
             // ========================= 展开/收起设置面板 =========================
             6 -> {
                 // When the flag is true the panel is hidden, otherwise shown. The flag is flipped
                 // only after the views are updated.
-                if (activity.panelCollapsed) {
+                if (activity.unusedFlag) {
                     // 收起面板
                     activity.binding.viewSet.visibility = View.GONE
                     activity.binding.viewImg.setImageDrawable(activity.getDrawable(R.mipmap.set_show))
@@ -96,84 +96,84 @@ class AudioCutClickListener(
                     activity.binding.viewImg.setImageDrawable(activity.getDrawable(R.mipmap.set_close))
                     activity.binding.viewText.text = "收起面板"
                 }
-                activity.panelCollapsed = !activity.panelCollapsed
+                activity.unusedFlag = !activity.unusedFlag
             }
 
             // ========================= 开始/结束时间 精确调整 =========================
             7 -> {
-                activity.syncTimes()
+                activity.updateDuration()
                 // Start only decreases while above 50, so it stays at least 1. For example 60
                 // becomes 10, while 50 stays. The seek below runs even when start did not change.
-                if (activity.startTime > 50) {
-                    activity.startTime -= 50
-                    activity.refreshTimeLabels()
-                    activity.binding.audioEditView.updateRange(activity.startTime, activity.endTime)
+                if (activity.startMs > 50) {
+                    activity.startMs -= 50
+                    activity.setTime()
+                    activity.binding.audioEditView.updateRange(activity.startMs, activity.endMs)
                 }
-                if (activity.mediaPlayer != null) {
-                    if (activity.mediaPlayer!!.isPlaying) {
+                if (activity.player != null) {
+                    if (activity.player!!.isPlaying) {
                         activity.binding.imPlay.setImageResource(R.mipmap.play)
-                        activity.mediaPlayer!!.pause()
+                        activity.player!!.pause()
                     }
-                    activity.mediaPlayer!!.seekTo(activity.startTime.toInt())
+                    activity.player!!.seekTo(activity.startMs.toInt())
                 }
             }
 
             8 -> {
-                activity.syncTimes()
+                activity.updateDuration()
                 // End grows in 50 ms steps while it is below the player's duration.
-                if ((activity.endTime) < activity.mediaPlayer!!.duration) {
-                    activity.endTime += 50
-                    activity.refreshTimeLabels()
-                    activity.binding.audioEditView.updateRange(activity.startTime, activity.endTime)
+                if ((activity.endMs) < activity.player!!.duration) {
+                    activity.endMs += 50
+                    activity.setTime()
+                    activity.binding.audioEditView.updateRange(activity.startMs, activity.endMs)
 
-                    if (activity.mediaPlayer != null) {
-                        if (activity.mediaPlayer!!.isPlaying) {
+                    if (activity.player != null) {
+                        if (activity.player!!.isPlaying) {
                             activity.binding.imPlay.setImageResource(R.mipmap.play)
-                            activity.mediaPlayer!!.pause()
+                            activity.player!!.pause()
                         }
                         // Seeks to start, not end, so the preview replays the range from its
                         // beginning.
-                        activity.mediaPlayer!!.seekTo(activity.startTime.toInt())
+                        activity.player!!.seekTo(activity.startMs.toInt())
                     }
                 }
             }
 
             9 -> {
-                activity.syncTimes()
+                activity.updateDuration()
                 // End stays more than 50 ms after start. For example, start 1000 with end 1060
                 // gives 1010, while end 1050 is refused.
-                if ((activity.endTime) > (activity.startTime + 50)) {
-                    activity.endTime -= 50
-                    activity.refreshTimeLabels()
-                    activity.binding.audioEditView.updateRange(activity.startTime, activity.endTime)
+                if ((activity.endMs) > (activity.startMs + 50)) {
+                    activity.endMs -= 50
+                    activity.setTime()
+                    activity.binding.audioEditView.updateRange(activity.startMs, activity.endMs)
 
-                    if (activity.mediaPlayer != null) {
-                        if (activity.mediaPlayer!!.isPlaying) {
+                    if (activity.player != null) {
+                        if (activity.player!!.isPlaying) {
                             activity.binding.imPlay.setImageResource(R.mipmap.play)
-                            activity.mediaPlayer!!.pause()
+                            activity.player!!.pause()
                         }
-                        activity.mediaPlayer!!.seekTo(activity.startTime.toInt())
+                        activity.player!!.seekTo(activity.startMs.toInt())
                     }
                 }
             }
 
             // ========================= 播放 / 暂停 =========================
             10 -> {
-                activity.syncTimes()
+                activity.updateDuration()
                 // A single tap toggles playback. Pause when playing; otherwise start and show the
                 // stop icon.
-                if (activity.mediaPlayer != null && activity.mediaPlayer!!.isPlaying) {
+                if (activity.player != null && activity.player!!.isPlaying) {
                     activity.binding.imPlay.setImageResource(R.mipmap.play)
-                    activity.mediaPlayer!!.pause()
+                    activity.player!!.pause()
                 } else {
                     activity.binding.imPlay.setImageResource(R.mipmap.stop)
                     try {
-                        if (activity.mediaPlayer != null && !activity.mediaPlayer!!.isPlaying) {
-                            activity.mediaPlayer!!.start()
+                        if (activity.player != null && !activity.player!!.isPlaying) {
+                            activity.player!!.start()
                             // The old callback is removed before posting, so repeated taps never
                             // queue two progress loops. The first tick comes after 20 ms.
-                            activity.handler.removeCallbacks(activity.progressRunnable)
-                            activity.handler.postDelayed(activity.progressRunnable, 20)
+                            activity.progressHandler.removeCallbacks(activity.progressTask)
+                            activity.progressHandler.postDelayed(activity.progressTask, 20)
                         }
                     } catch (e: IllegalStateException) {
                         e.printStackTrace()
@@ -183,36 +183,36 @@ class AudioCutClickListener(
 
             // ========================= 开始时间设为当前播放位置 =========================
             11 -> {
-                activity.syncTimes()
+                activity.updateDuration()
                 // The current position becomes start only if it lies more than 1000 ms before end.
-                if (activity.mediaPlayer!!.currentPosition < (activity.endTime - 1000)) {
-                    activity.startTime = activity.mediaPlayer!!.currentPosition.toLong()
-                    activity.refreshTimeLabels()
-                    activity.binding.audioEditView.updateRange(activity.startTime, activity.endTime)
-                    if (activity.mediaPlayer != null) {
-                        if (activity.mediaPlayer!!.isPlaying) {
+                if (activity.player!!.currentPosition < (activity.endMs - 1000)) {
+                    activity.startMs = activity.player!!.currentPosition.toLong()
+                    activity.setTime()
+                    activity.binding.audioEditView.updateRange(activity.startMs, activity.endMs)
+                    if (activity.player != null) {
+                        if (activity.player!!.isPlaying) {
                             activity.binding.imPlay.setImageResource(R.mipmap.play)
-                            activity.mediaPlayer!!.pause()
+                            activity.player!!.pause()
                         }
-                        activity.mediaPlayer!!.seekTo(activity.startTime.toInt())
+                        activity.player!!.seekTo(activity.startMs.toInt())
                     }
                 }
             }
 
             // ========================= 结束时间设为当前播放位置 =========================
             12 -> {
-                activity.syncTimes()
+                activity.updateDuration()
                 // The current position becomes end only if it lies more than 1000 ms after start.
-                if (activity.mediaPlayer!!.currentPosition > (activity.startTime + 1000)) {
-                    activity.endTime = activity.mediaPlayer!!.currentPosition.toLong()
-                    activity.refreshTimeLabels()
-                    activity.binding.audioEditView.updateRange(activity.startTime, activity.endTime)
-                    if (activity.mediaPlayer != null) {
-                        if (activity.mediaPlayer!!.isPlaying) {
+                if (activity.player!!.currentPosition > (activity.startMs + 1000)) {
+                    activity.endMs = activity.player!!.currentPosition.toLong()
+                    activity.setTime()
+                    activity.binding.audioEditView.updateRange(activity.startMs, activity.endMs)
+                    if (activity.player != null) {
+                        if (activity.player!!.isPlaying) {
                             activity.binding.imPlay.setImageResource(R.mipmap.play)
-                            activity.mediaPlayer!!.pause()
+                            activity.player!!.pause()
                         }
-                        activity.mediaPlayer!!.seekTo(activity.startTime.toInt())
+                        activity.player!!.seekTo(activity.startMs.toInt())
                     }
                 }
             }
@@ -220,43 +220,43 @@ class AudioCutClickListener(
             // ========================= 淡出 +1 =========================
             13 -> {
                 activity.clearDanFocus()
-                activity.syncTimes()
+                activity.updateDuration()
                 // Fade-out is capped by both maxDan and 20. With maxDan 30, 20 goes to 21 and is
                 // clamped back to 20. With maxDan 10 it stops at 10.
-                if (activity.danChu < activity.maxDan) {
-                    activity.danChu++
-                    if (activity.danChu >= 20) activity.danChu = 20
+                if (activity.fadeOutSec < activity.durationSec) {
+                    activity.fadeOutSec++
+                    if (activity.fadeOutSec >= 20) activity.fadeOutSec = 20
                 } else {
-                    activity.danChu = activity.maxDan
+                    activity.fadeOutSec = activity.durationSec
                 }
-                activity.binding.viewDanChu.text = activity.danChu.toString()
+                activity.binding.viewDanChu.text = activity.fadeOutSec.toString()
             }
 
             // ========================= 淡入 +1 =========================
             14 -> {
                 activity.clearDanFocus()
-                activity.syncTimes()
+                activity.updateDuration()
                 // The same double cap as fade-out +1 applies to fade-in.
-                if (activity.danRu < activity.maxDan) {
-                    activity.danRu++
-                    if (activity.danRu >= 20) activity.danRu = 20
+                if (activity.fadeInSec < activity.durationSec) {
+                    activity.fadeInSec++
+                    if (activity.fadeInSec >= 20) activity.fadeInSec = 20
                 } else {
-                    activity.danRu = activity.maxDan
+                    activity.fadeInSec = activity.durationSec
                 }
-                activity.binding.viewDanRu.text = activity.danRu.toString()
+                activity.binding.viewDanRu.text = activity.fadeInSec.toString()
             }
 
             // ========================= 淡出 -1 =========================
             else -> {
                 activity.clearDanFocus()
-                activity.syncTimes()
+                activity.updateDuration()
                 // Fade-out never drops below 0.
-                if (activity.danChu > 0) {
-                    activity.danChu--
+                if (activity.fadeOutSec > 0) {
+                    activity.fadeOutSec--
                 } else {
-                    activity.danChu = 0
+                    activity.fadeOutSec = 0
                 }
-                activity.binding.viewDanChu.text = activity.danChu.toString()
+                activity.binding.viewDanChu.text = activity.fadeOutSec.toString()
             }
         }
     }

@@ -7,15 +7,15 @@ class AudioCutEditListener(private val activity: AudioCutActivity) : AudioEditVi
 
     override fun onRangeChanged(event: AudioEditView.AudioEditEvent) {
         val start = event.start
-        activity.rangeStart = start
+        activity.startMs = start
         val position = event.position
         activity.position = position
         // At the range end, playback stops at position and the button image is reset. With no
         // player yet, only the range is stored.
         if (event.current == event.end) {
-            if (activity.mediaPlayer != null) {
-                activity.mediaPlayer!!.seekTo(position.toInt())
-                activity.mediaPlayer!!.pause()
+            if (activity.player != null) {
+                activity.player!!.seekTo(position.toInt())
+                activity.player!!.pause()
                 activity.binding.imPlay.setImageResource(2131689510)
             }
         }
@@ -24,8 +24,8 @@ class AudioCutEditListener(private val activity: AudioCutActivity) : AudioEditVi
 
     override fun onSeekRequested(event: AudioEditView.AudioEditEvent) {
         // Seek requests are dropped until a player exists.
-        if (activity.mediaPlayer != null) {
-            activity.mediaPlayer!!.seekTo(event.seek)
+        if (activity.player != null) {
+            activity.player!!.seekTo(event.seek)
         }
     }
 }

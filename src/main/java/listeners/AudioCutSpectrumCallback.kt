@@ -21,7 +21,7 @@ class AudioCutSpectrumCallback(private val activity: AudioCutActivity) : FfmpegE
         // Glide's into(view) must run on the main thread, and the scope cancels the load if the
         // activity is gone.
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            Glide.with(activity).load(activity.coverUrl).into(activity.binding.viewIm)
+            Glide.with(activity).load(activity.dstPath).into(activity.binding.viewIm)
         }
     }
 }

@@ -8,7 +8,7 @@ import com.talritor.formatconversion.view.CommentDialog
 import app.lazy.CommonUtils
 import app.io.FileTools
 import app.filetools.KvStore
-import usage.TagManager
+import app.util.strings.requireInt
 
 /**
  * Click listener for the buttons of [AudioFormatActivity].
@@ -27,11 +27,9 @@ class AudioFormatClickDispatcher(private val host: AudioFormatActivity, private 
             }
 
             1 -> {
-                val list = activity.formatList
-                // formatList is shared by the sampling rate, bit rate and track choices, so it is
-                // cleared and refilled on each click. The dialog gets the same list instance, not
-                // a copy.
-                list.clear()
+                // A fresh list each click: activity.formatList backs the output-format grid. The
+                // dialog gets this list instance, not a copy.
+                val list = ArrayList<FormatBean>()
                 list.add(FormatBean("8000"))
                 list.add(FormatBean("11025"))
                 list.add(FormatBean("12000"))
@@ -48,8 +46,7 @@ class AudioFormatClickDispatcher(private val host: AudioFormatActivity, private 
             }
 
             2 -> {
-                val list1 = activity.formatList
-                list1.clear()
+                val list1 = ArrayList<FormatBean>()
                 list1.add(FormatBean("32"))
                 list1.add(FormatBean("64"))
                 list1.add(FormatBean("128"))
@@ -62,8 +59,7 @@ class AudioFormatClickDispatcher(private val host: AudioFormatActivity, private 
             }
 
             3 -> {
-                val list3 = activity.formatList
-                list3.clear()
+                val list3 = ArrayList<FormatBean>()
                 list3.add(FormatBean("\u5de6\u58f0\u9053"))
                 list3.add(FormatBean("\u53f3\u58f0\u9053"))
                 list3.add(FormatBean("\u7acb\u4f53\u58f0"))
@@ -79,8 +75,8 @@ class AudioFormatClickDispatcher(private val host: AudioFormatActivity, private 
                     // Users who are not VIP and whose count has reached MAX_TIMES get
                     // CommentDialog instead of conversion. VIP users always convert.
                     val needHint = KvStore.getString("LoginSatus", "UserNotLogin") != "UserIsVip"
-                    val tag = TagManager.parseIntOrThrow("AUIDO_TAG_FORMAT")
-                    val maxTimes = TagManager.parseIntOrThrow("MAX_TIMES")
+                    val tag = requireInt("AUIDO_TAG_FORMAT")
+                    val maxTimes = requireInt("MAX_TIMES")
                     if (tag >= maxTimes && needHint) CommentDialog(activity, "WATCH_TV_AUDIO_FORMAT", activity).show() else activity.startConversion()
                 }
             }

@@ -46,7 +46,7 @@ class AudioListClickListener(val activity: AudioListActivity, val action: Int) :
             else -> {
                 // The sort dialog is only shown when the list has items; otherwise a toast appears
                 // instead.
-                if (activity.audioList.size <= 0) {
+                if (activity.mediaList.size <= 0) {
                     Toast.makeText(activity, "无作品数据", Toast.LENGTH_SHORT).show()
                     return
                 }else {

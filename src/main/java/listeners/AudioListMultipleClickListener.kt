@@ -9,7 +9,7 @@ import com.talritor.formatconversion.ui.activity.audio.AudioFormatActivity
 import com.talritor.formatconversion.ui.activity.audio.AudioListMultipleActivity
 import com.talritor.formatconversion.ui.activity.audio.AudioMergeActivity
 import com.talritor.formatconversion.ui.activity.audio.PhoneAudioFileListActivity
-import utils.toast
+import app.lazy.CommonUtils
 
 /**
  * action 0 confirms the selection, 1 opens the phone file picker, any other value cancels the
@@ -23,11 +23,11 @@ class AudioListMultipleClickListener(val activity: AudioListMultipleActivity, va
                 val files = activity.selectedList
                 // Confirming with nothing selected shows a toast and opens nothing.
                 if (files.size <= 0) {
-                    activity.toast("请选择文件！")
+                    CommonUtils.showToast(activity, "请选择文件！")
                     return
                 } else {
                     //格式转换
-                    if (activity.tagType == "AUIDO_TAG_FORMAT") {
+                    if (activity.tag == "AUIDO_TAG_FORMAT") {
                         // Several files go to the batch screen as a Parcelable list; a single file
                         // goes to the single-format screen as just its path string, both under the
                         // key INTENT_KER.
@@ -47,7 +47,7 @@ class AudioListMultipleClickListener(val activity: AudioListMultipleActivity, va
                         return
                     }
                     //合并
-                    if (activity.tagType == "AUIDO_TAG_MERGE") {
+                    if (activity.tag == "AUIDO_TAG_MERGE") {
                         val bundle = Bundle()
                         val intent = Intent(activity, AudioMergeActivity::class.java)
                         bundle.putParcelableArrayList("INTENT_KER", files)
@@ -77,7 +77,7 @@ class AudioListMultipleClickListener(val activity: AudioListMultipleActivity, va
                 for (resBean in activity.mediaList) {
                     resBean.select = false
                 }
-                activity.audioAdapter?.notifyDataSetChanged()
+                activity.mergeAdapter.notifyDataSetChanged()
             }
         }
     }

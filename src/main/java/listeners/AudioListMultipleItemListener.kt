@@ -16,28 +16,28 @@ class AudioListMultipleItemListener(val activity: AudioListMultipleActivity) : O
      * playPosition is -1 when nothing plays; at most one item has play set to true at a time.
      */
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val audioList = activity.audioAdapter!!.data
+        val audioList = activity.mergeAdapter!!.data
         if (view.id == R.id.btn_pause) {
-            (audioList[activity.playPosition] as MediaInfo).play = false
-            activity.audioAdapter!!.notifyItemChanged(activity.playPosition)
-            activity.playPosition = -1
+            (audioList[activity.playingIndex] as MediaInfo).play = false
+            activity.mergeAdapter!!.notifyItemChanged(activity.playingIndex)
+            activity.playingIndex = -1
             // The not-null assertion throws if audioPlayer is unset, although the shared
             // MediaPlayerHolder player is what gets used.
-            activity.audioPlayer!!
+            activity.player!!
             MediaPlayerHolder.player.pause()
         }
 
         if (view.id == R.id.btn_play) {
             // Clears the flag on the previously playing row before switching, so its button
             // redraws as paused.
-            if (activity.playPosition != -1) {
-                (audioList[activity.playPosition] as MediaInfo).play = false
-                activity.audioAdapter!!.notifyItemChanged(activity.playPosition)
+            if (activity.playingIndex != -1) {
+                (audioList[activity.playingIndex] as MediaInfo).play = false
+                activity.mergeAdapter!!.notifyItemChanged(activity.playingIndex)
             }
-            activity.playPosition = position
-            (audioList[activity.playPosition] as MediaInfo).play = true
-            activity.audioPlayer!!
-            val path = (audioList[activity.playPosition] as MediaInfo).path
+            activity.playingIndex = position
+            (audioList[activity.playingIndex] as MediaInfo).play = true
+            activity.player!!
+            val path = (audioList[activity.playingIndex] as MediaInfo).path
             try {
                 // reset() is needed before setDataSource() on a player that already holds a
                 // source; prepare() runs synchronously.
@@ -49,14 +49,14 @@ class AudioListMultipleItemListener(val activity: AudioListMultipleActivity) : O
             }
             // start() still runs after a caught IOException, on a player left unprepared.
             MediaPlayerHolder.player.start()
-            activity.audioAdapter!!.notifyItemChanged(position)
+            activity.mergeAdapter!!.notifyItemChanged(position)
         }
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val data = activity.audioAdapter!!.data
+        val data = activity.mergeAdapter!!.data
         (data[position] as MediaInfo).select = !(data[position] as MediaInfo).select
-        activity.audioAdapter!!.notifyItemChanged(position)
+        activity.mergeAdapter!!.notifyItemChanged(position)
         //选中
         if ((data[position] as MediaInfo).select) {
             activity.selectedList.add(data[position])

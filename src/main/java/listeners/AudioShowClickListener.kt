@@ -12,12 +12,12 @@ class AudioShowClickListener(val activity: AudioShowActivity, val action: Int) :
         when (action) {
             //确认对话框
             0 -> {
-                activity.confirmDialog.value.showDialog(activity.confirmMessage)
+                activity.confirmDialog.value.showDialog("提示", "删除后将无法恢复，请谨慎操作！", "确定")
             }
             //重命名
             1 -> {
                 // Throws if filePath is null.
-                val path = activity.filePath!!
+                val path = activity.audioPath!!
                 val slashIndex = path.lastIndexOf("/")
                 val dotIndex = path.lastIndexOf(".")
                 // Takes the name between the last slash and last dot, e.g. /a/b/song.mp3 gives
@@ -27,7 +27,7 @@ class AudioShowClickListener(val activity: AudioShowActivity, val action: Int) :
                 } else {
                     ""
                 }
-                activity.reNameDialog.value.showDialog(name)
+                activity.renameDialog.value.showWithName(name)
             }
             //分享
             2 -> {
@@ -37,7 +37,7 @@ class AudioShowClickListener(val activity: AudioShowActivity, val action: Int) :
                     FileProvider.getUriForFile(
                         activity,
                         "com.talritor.formatconversion.fileprovider",
-                        File(activity.filePath)
+                        File(activity.audioPath)
                     )
                 )
                 intent.type = "audio/*"

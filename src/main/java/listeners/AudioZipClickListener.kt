@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import app.io.FileTools
 import app.io.FileUriHelper
-import app.util.strings.CountCache
+import app.util.strings.addFour
 import com.talritor.formatconversion.R
 import com.talritor.formatconversion.databinding.ActivityAudioZipBinding
 import com.talritor.formatconversion.ui.activity.audio.AudioZipActivity
@@ -80,7 +80,7 @@ class AudioZipClickListener(
                 fileConvertAmr.add("-b:a")
                 fileConvertAmr.add(targetKbc)
                 if ("amr" == audioConvertType) {
-                    CountCache.addFourStrings(
+                    addFour(
                         fileConvertAmr, "-acodec", "amr_nb", "-ar", "8000"
                     )
                     fileConvertAmr.add("-ac")

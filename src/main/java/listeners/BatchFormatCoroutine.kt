@@ -25,7 +25,7 @@ class BatchFormatCoroutine(private val scope: CoroutineScope, private val activi
         // Ref.IntRef is a mutable box, so every listener callback below reads and bumps one shared
         // count of finished files.
         val progress = Ref.IntRef()
-        val importList = activity.importList
+        val importList = activity.fileList
         if (importList != null) {
             for ((index, path) in importList.withIndex()) {
                 // Each file gets its own output entry, named with the prefix plus its list index
@@ -36,18 +36,18 @@ class BatchFormatCoroutine(private val scope: CoroutineScope, private val activi
                         activity,
                         FileTools.insertNamedAudioUri(
                             activity,
-                            "." + activity.format,
-                            activity.namePrefix + "音频转格式" + index
+                            "." + activity.outputFormat,
+                            activity.fileName + "音频转格式" + index
                         )
                     ).toString()
                 val cmd = FfmpegCommandBuilder.buildAudioConvertCommand(
                     path.filePath,
                     FileTools.getFileExtension(path.filePath).toString(),
                     activity.outputPath,
-                    activity.format,
-                    activity.bitrate,
-                    activity.sampleRate,
-                    activity.channels
+                    activity.outputFormat,
+                    activity.samplingRate,
+                    activity.bitRate,
+                    activity.channel
                 )
                 // Jobs are not awaited, so conversions can overlap and finish in any order.
                 scope.async {
@@ -80,30 +80,19 @@ class BatchFormatCoroutine(private val scope: CoroutineScope, private val activi
                                 if (!folder.exists()) {
                                     folder.mkdirs()
                                 }
-                                // A false result counts one more finished file. Only when the
-                                // count reaches the list size is it reset and the dialog closed. A
-                                // true result resets the count and closes the dialog at once.
+                                // Each finished scan counts one more finished file. Only when the
+                                // count reaches the list size is it reset and the dialog closed.
                                 MediaScanner(activity, folderPath) {
-                                    if (!it) {
                                         progress.element++
-                                        if (progress.element >= activity.importList!!.size) {
+                                        if (progress.element >= activity.fileList!!.size) {
                                             progress.element = 0
-                                            activity.cancelLoadingDialog()
+                                            activity.hideLoadingDialog()
                                             Toast.makeText(
                                                 activity,
                                                 "下载完成",
                                                 Toast.LENGTH_SHORT
                                             ).show()
                                         }
-                                    } else {
-                                        progress.element = 0
-                                        activity.cancelLoadingDialog()
-                                        Toast.makeText(
-                                            activity,
-                                            "导出失败",
-                                            Toast.LENGTH_LONG
-                                        ).show()
-                                    }
                                 }
                             }
                         }

@@ -24,8 +24,8 @@ class CompletionHandler(private val host: BaseActivityKt<*>, private val kind: I
                 val activity = host as AudioCutActivity
                 // Rewinds to the saved cut position rather than 0, so the next play restarts from
                 // the selected point.
-                activity.mediaPlayer!!.seekTo(activity.position.toInt())
-                activity.mediaPlayer!!.pause()
+                activity.player!!.seekTo(activity.position.toInt())
+                activity.player!!.pause()
                 activity.binding.imPlay.setImageResource(2131689510)
             }
 

@@ -16,7 +16,7 @@ import com.talritor.formatconversion.ui.activity.video.VideoMultiListActivity
  * action picks which activity type this listener casts to, so passing a mismatched activity throws
  * ClassCastException on the first editor action.
  */
-class HideImeEditorActionListener(val activity: BaseActivityKt, val action: Int) : TextView.OnEditorActionListener {
+class HideImeEditorActionListener(val activity: BaseActivityKt<*>, val action: Int) : TextView.OnEditorActionListener {
     //IME 输入法  EDITOR 编辑文本
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         when (action) {

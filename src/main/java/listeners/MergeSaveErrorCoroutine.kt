@@ -10,6 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 class MergeSaveErrorCoroutine(val activity: AudioMergeActivity) {
     suspend operator fun invoke(scope: CoroutineScope) {
         activity.hideLoadingDialog()
-        activity.hintDialog.value.showDialog("操作失败,请稍后重试！")
+        activity.hintDialog.value.showMessage("操作失败,请稍后重试！")
     }
 }

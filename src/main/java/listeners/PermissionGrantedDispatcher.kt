@@ -1,20 +1,20 @@
 package listeners
 
 import kotlin.jvm.internal.Ref
-import permission.PermissionCallback
+import com.permissionx.guolindev.callback.RequestCallback
 import app.filetools.KvStore
 
 /**
- * [PermissionCallback] shared across the audio / image / video list screens. Stores the
+ * [RequestCallback] shared across the audio / image / video list screens. Stores the
  * `TAG_PERMISSION` flag and marks the captured permission flag as granted.
  */
-class PermissionGrantedDispatcher(private val flag: Ref.BooleanRef, private val kind: Int) : PermissionCallback {
+class PermissionGrantedDispatcher(private val flag: Ref.BooleanRef, private val kind: Int) : RequestCallback {
 
     /**
      * All branches behave alike. The result arguments are not read, so TAG_PERMISSION is saved and
      * the flag set on every callback.
      */
-    override fun onPermissionResult(isGranted: Boolean, grantedList: ArrayList<String>, deniedList: ArrayList<String>) {
+    override fun onResult(isGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
         when (kind) {
             0 -> {
                 KvStore.putValue(true, "TAG_PERMISSION")

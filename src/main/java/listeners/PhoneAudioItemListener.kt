@@ -21,7 +21,7 @@ class PhoneAudioItemListener(private val activity: PhoneAudioFileListActivity, p
         view: View,
         position: Int
     ) {
-        val items = activity.items!!
+        val items = activity.list!!
         if (view.id == R.id.iv_group_clean) {
             // The limit applies only when checking a row; unchecking is always allowed.
             if (!items[position].data!!.isCheck) {
@@ -43,7 +43,7 @@ class PhoneAudioItemListener(private val activity: PhoneAudioFileListActivity, p
                 }
             }
             items[position].data!!.isCheck = !items[position].data!!.isCheck
-            activity.adapter!!.notifyItemChanged(position)
+            activity.fileAdapter!!.notifyItemChanged(position)
             val list: List<FileInfo?> = CommonUtils.getCheckedItems(items)!!
             if (list.isNotEmpty()) {
                 activity.binding.llbom.visibility = View.VISIBLE
@@ -67,12 +67,12 @@ class PhoneAudioItemListener(private val activity: PhoneAudioFileListActivity, p
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (action != 0) {
-            val items = activity.items!!
+            val items = activity.list!!
             // 类型 2 为文件，其余为文件夹
             if (items[position].itemType != 2) {
                 // Entering a folder resets the selection count and hides the bottom bar.
                 activity.binding.imageNumber.text = "已选(0)"
-                activity.navigateTo(items[position].data!!.filePath!!)
+                activity.navigate(items[position].data!!.filePath!!)
                 activity.loadFolder(File(items[position].data!!.filePath!!))
                 activity.binding.llbom.visibility = View.GONE
             } else {
@@ -97,7 +97,7 @@ class PhoneAudioItemListener(private val activity: PhoneAudioFileListActivity, p
                     }
                 }
                 items[position].data!!.isCheck = !items[position].data!!.isCheck
-                activity.adapter!!.notifyItemChanged(position)
+                activity.fileAdapter!!.notifyItemChanged(position)
                 val checkList: List<FileInfo?> = CommonUtils.getCheckedItems(items)!!
                 if (checkList.isNotEmpty()) {
                     activity.binding.llbom.visibility = View.VISIBLE
@@ -120,10 +120,10 @@ class PhoneAudioItemListener(private val activity: PhoneAudioFileListActivity, p
             // Joins segments 0..position, e.g. rootPath "/sdcard", segments ["Music","Rec"],
             // position 1 gives "/sdcard/Music/Rec".
             for (i in 0..position) {
-                get += "/" + activity.pathSegments[i]
+                get += "/" + activity.directories[i]
             }
-            val lPath = activity.rootPath + get
-            activity.navigateTo(lPath)
+            val lPath = activity.mPath + get
+            activity.navigate(lPath)
             activity.loadFolder(File(lPath))
             activity.binding.imageNumber.text = "已选(0)"
             activity.binding.llbom.visibility = View.GONE

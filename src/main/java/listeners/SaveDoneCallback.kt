@@ -14,7 +14,7 @@ import com.talritor.formatconversion.utils.LiveDataBus
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import pay.PayStatusCallback
+import app.util.strings.CountCache
 
 /**
  * Code decides how target and payload are read. For 2, target is the shared counter and payload is
@@ -33,7 +33,7 @@ class SaveDoneCallback(
                 activity.hideLoadingDialog()
                 // The result screen is started and the list refresh is posted before this activity
                 // finishes.
-                AudioShowActivity.start(activity, savePath)
+                AudioShowActivity.AudioShowLauncher.start(activity, savePath)
                 LiveDataBus.with("REFRESH_AUDIO_LIST").postValue("REFRESH_AUDIO_LIST")
                 activity.finish()
             }
@@ -56,7 +56,7 @@ class SaveDoneCallback(
                     activity.hideLoadingDialog()
                     //刷新主页列表
                     LiveDataBus.with("REFRESH_VIDEO_LIST").postValue("REFRESH_VIDEO_LIST")
-                    PayStatusCallback.recordTag("VIDEO_TAG_FORMAT")
+                    CountCache.updateCount("VIDEO_TAG_FORMAT")
                     // The coroutine runs on the main dispatcher and is tied to the activity's
                     // lifecycle.
                     activity.lifecycleScope.launch(Dispatchers.Main, block = LookVideoCoroutine(activity))

@@ -28,7 +28,7 @@ class VideoToFolderLambda(
             activity.outputName = FileUriHelper.toPath(activity,
                 FileTools.insertNamedAudioUri(
                     activity,
-                    "." + activity.format,
+                    "." + activity.outputFormat,
                     activity.fileName + "音频转格式" + index
                 )
             ).toString()
@@ -37,12 +37,12 @@ class VideoToFolderLambda(
             // 0, 1 and 2.
             val command = FfmpegCommandBuilder.buildAudioConvertCommand(
                 videoFile.path,
-                FileTools.getSuffix(videoFile.path).toString(),
+                FileTools.getFileExtension(videoFile.path).toString(),
                 activity.outputName,
-                activity.format,
-                activity.channel,
+                activity.outputFormat,
                 activity.samplingRate,
-                activity.bitRate
+                activity.bitRate,
+                activity.channel
             )
             // Each item starts without waiting, so the conversions run concurrently in scope.
             scope.async (block = {

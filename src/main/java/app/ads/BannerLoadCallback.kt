@@ -31,7 +31,7 @@ class BannerLoadCallback(private val container: FrameLayout) :
         )
         // A download listener is attached only for download-type ads.
         if (AdHelper.expressAd?.interactionType == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
-            AdHelper.expressAd?.setDownloadListener(ClientInfo())
+            AdHelper.expressAd?.setDownloadListener(SplashDownloadListener())
         }
         AdHelper.expressAd?.render()
             ?: AdHelper.listener.onResult(false, "没有广告", 9999)

@@ -1,6 +1,6 @@
 package app.comparator
 
-import com.google.android.exoplayer2.ui.b_2
+import com.google.android.exoplayer2.ui.SpannedToHtmlConverter.SpanInfo
 import com.itextpdf.layout.renderer.IRenderer
 import com.talritor.formatconversion.bean.MediaInfo
 import com.talritor.formatconversion.bean.MultipleItem
@@ -35,26 +35,26 @@ class SortComparator : Comparator<Any> {
                 result = 0
             }
             2 -> {
-                val first = o1 as b_2.b_3
-                val second = o2 as b_2.b_3
-                // Key 2 orders by b descending, then by c and d ascending.
-                result = Integer.compare(second.b, first.b)
+                val first = o1 as SpanInfo
+                val second = o2 as SpanInfo
+                // Key 2 orders by end descending, then by opening and closing tag ascending.
+                result = Integer.compare(second.end, first.end)
                 if (result == 0) {
-                    result = first.c.compareTo(second.c)
+                    result = first.openingTag.compareTo(second.openingTag)
                     if (result == 0) {
-                        result = first.d.compareTo(second.d)
+                        result = first.closingTag.compareTo(second.closingTag)
                     }
                 }
             }
             3 -> {
-                val first = o1 as b_2.b_3
-                val second = o2 as b_2.b_3
-                // Key 3 orders by a descending, then by c and d descending.
-                result = Integer.compare(second.a, first.a)
+                val first = o1 as SpanInfo
+                val second = o2 as SpanInfo
+                // Key 3 orders by start descending, then by opening and closing tag descending.
+                result = Integer.compare(second.start, first.start)
                 if (result == 0) {
-                    result = second.c.compareTo(first.c)
+                    result = second.openingTag.compareTo(first.openingTag)
                     if (result == 0) {
-                        result = second.d.compareTo(first.d)
+                        result = second.closingTag.compareTo(first.closingTag)
                     }
                 }
             }

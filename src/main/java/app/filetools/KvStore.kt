@@ -4,36 +4,42 @@ import android.os.Parcelable
 import com.tencent.mmkv.MMKV
 
 object KvStore {
-    val store :MMKV? = MMKV.f()
+    val store :MMKV? = MMKV.defaultMMKV()
+    val mmkv: MMKV? get() = store
+    @JvmName("getStoreOrNull") fun getStore(): MMKV? = store
 
     fun getString(key: String, default: String): String?{
-        return store?.e(key, default)
+        return store?.decodeString(key, default)
     }
 
     fun getIntOrZero(key: String): Int?{
-        return store?.b(0, key)
+        return store?.decodeInt(key, 0)
     }
+    fun getInt(key: String): Int? = getIntOrZero(key)
+    fun decodeInt(key: String): Int? = getIntOrZero(key)
 
     fun getIntOrDefaultNeg(key: String): Int?{
-        return store?.b(-1, key)
+        return store?.decodeInt(key, -1)
     }
 
     fun putValue(obj:Any?, key: String){
         when (obj) {
-            is String -> {store?.l(key, obj)!!}
-            is Float -> {store?.j(key, obj)!!}
-            is Boolean -> {store?.n(key, obj)!!}
-            is Int -> {store?.g(obj, key)!!}
-            is Long -> {store?.k(key, obj)!!}
-            is Double -> {store?.i(key, obj)!!}
-            is ByteArray -> {store?.o(key, obj)!!}
+            is String -> {store?.encode(key, obj)!!}
+            is Float -> {store?.encode(key, obj)!!}
+            is Boolean -> {store?.encode(key, obj)!!}
+            is Int -> {store?.encode(key, obj)!!}
+            is Long -> {store?.encode(key, obj)!!}
+            is Double -> {store?.encode(key, obj)!!}
+            is ByteArray -> {store?.encode(key, obj)!!}
         }
     }
+    fun encode(obj: Any?, key: String) = putValue(obj, key)
 
+    /** Stored under the class's name: read back with decodeParcelable(X::class.java.name, X::class.java). */
     fun putParcelable(parcel: Parcelable?) {
         if (parcel == null) {
             return
         }
-        store?.h(parcel)!!
+        store?.encode(parcel.javaClass.name, parcel)!!
     }
 }

@@ -1,11 +1,13 @@
 package app.filetools
 
 import android.util.Log
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.UiError
 
 object LogCallbackHolder {
 
-    val logCallback = object : l6.c_2 {
-        override fun b(response: Any) {
+    val logCallback = object : IUiListener {
+        override fun onComplete(response: Any) {
             Log.i("====","")
         }
 
@@ -13,8 +15,8 @@ object LogCallbackHolder {
             Log.d("====onCancel", "onCancel")
         }
 
-        override fun a(error: s4.c_2) {
-            Log.d("===onError", "-----${error.d}-----${error.b}${error.c}")
+        override fun onError(error: UiError) {
+            Log.d("===onError", "-----${error.errorDetail}-----${error.errorCode}${error.errorMessage}")
         }
     }
 

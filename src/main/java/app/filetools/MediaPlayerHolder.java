@@ -18,6 +18,16 @@ public final class MediaPlayerHolder {
     public static MediaPlayerHolder instance;
 
     /**
+     * 实例，没有时创建
+     */
+    public static synchronized MediaPlayerHolder getInstance() {
+        if (instance == null) {
+            instance = new MediaPlayerHolder();
+        }
+        return instance;
+    }
+
+    /**
      * 构造器，同时创建新的媒体播放对象
      */
     public MediaPlayerHolder() {

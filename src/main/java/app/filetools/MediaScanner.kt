@@ -26,7 +26,7 @@ class MediaScanner(context: Context, path: String, private val callback: ScanCal
         callback.onScanned()
     }
 
-    interface ScanCallback {
+    fun interface ScanCallback {
         fun onScanned()
     }
 }

@@ -23,7 +23,7 @@ class CompressTask (private val callback: ConvertResults.ResultCallback, val med
                 val newImgPath: String? = try {
                     // Each output is named with its list index; a failure to create the target is
                     // rethrown and stops the whole batch.
-                    FileUriHelper.getFilePath(context, FileTools.insertDateImgUri(context, ".$suffix", "转格式${index}"))
+                    FileUriHelper.getFilePath(context, FileTools.insertTimestampPictureUri(context, ".$suffix", "转格式${index}"))
                 } catch (e: Exception) {
                     throw RuntimeException(e)
                 }
@@ -49,7 +49,7 @@ class CompressTask (private val callback: ConvertResults.ResultCallback, val med
                 }
                 ConvertResults.convertedPaths.add(newImg)
                 // 刷新图库
-                MediaScanner(context, newImg, { _, _ -> })
+                MediaScanner(context, newImg, { })
             }
         }
         // Called on the caller's dispatcher after the IO block, passing the shared list itself.

@@ -10,8 +10,6 @@ import android.util.Log
 
 import androidx.fragment.app.FragmentActivity
 
-import util.CountCache
-
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -94,7 +92,7 @@ object FileTools {
             // the public Music folder.
             ensureDir("/storage/emulated/0/Music/Conver")
             val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC),
-                CountCache.concat("/Conver/", fileName))
+                "/Conver/" + fileName)
             cv.put(MediaStore.MediaColumns.DATA, file.absolutePath)
         }
         // insert returns null when the provider rejects the row, so callers must check before
@@ -113,7 +111,7 @@ object FileTools {
         } else {
             ensureDir("/storage/emulated/0/Pictures/Conver")
             val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
-                CountCache.concat("/Conver/", fileName))
+                "/Conver/" + fileName)
             cv.put(MediaStore.MediaColumns.DATA, file.absolutePath)
         }
         return context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cv)
@@ -129,7 +127,7 @@ object FileTools {
         } else {
             ensureDir("/storage/emulated/0/DCIM/Conver")
             val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
-                CountCache.concat("/Conver/", fileName))
+                "/Conver/" + fileName)
             cv.put(MediaStore.MediaColumns.DATA, file.absolutePath)
         }
         return context.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, cv)
@@ -145,7 +143,7 @@ object FileTools {
         } else {
             ensureDir("/storage/emulated/0/Music/Conver")
             val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC),
-                CountCache.concat("/Conver/", fileName))
+                "/Conver/" + fileName)
             cv.put(MediaStore.MediaColumns.DATA, file.absolutePath)
         }
         return context.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, cv)
@@ -165,7 +163,7 @@ object FileTools {
         } else {
             ensureDir("/storage/emulated/0/Pictures/Conver")
             val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
-                CountCache.concat("/Conver/", fileName))
+                "/Conver/" + fileName)
             cv.put(MediaStore.MediaColumns.DATA, file.absolutePath)
         }
         return context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cv)
@@ -183,7 +181,7 @@ object FileTools {
         } else {
             ensureDir("/storage/emulated/0/DCIM/Conver")
             val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
-                CountCache.concat("/Conver/", fileName))
+                "/Conver/" + fileName)
             cv.put(MediaStore.MediaColumns.DATA, file.absolutePath)
         }
         return context.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, cv)
@@ -199,7 +197,7 @@ object FileTools {
         } else {
             ensureDir("/storage/emulated/0/Pictures/Conver")
             val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
-                CountCache.concat("/Conver/", fileName))
+                "/Conver/" + fileName)
             cv.put(MediaStore.MediaColumns.DATA, file.absolutePath)
         }
         return context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cv)
@@ -215,7 +213,7 @@ object FileTools {
         } else {
             ensureDir("/storage/emulated/0/DCIM/Conver")
             val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
-                CountCache.concat("/Conver/", fileName))
+                "/Conver/" + fileName)
             cv.put(MediaStore.MediaColumns.DATA, file.absolutePath)
         }
         return context.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, cv)

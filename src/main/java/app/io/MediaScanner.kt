@@ -5,12 +5,9 @@ import android.provider.MediaStore
 
 import com.talritor.formatconversion.bean.MediaInfo
 
-import e7.l1
-import e7.s0_2
-
-import pay.PayStatusCallback
-
-import w6.l
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 object MediaScanner {
 
@@ -42,9 +39,11 @@ object MediaScanner {
         MediaStore.Audio.Media.DURATION
     )
 
-    var musicJob    : l1? = null
-    var videoJob    : l1? = null
-    var pictureJob  : l1? = null
+    var musicJob    : Job? = null
+    var videoJob    : Job? = null
+    var pictureJob  : Job? = null
+
+    val instance: MediaScanner get() = this
 
     // Scan results
     val musicItems   = ArrayList<MediaInfo>()
@@ -54,27 +53,27 @@ object MediaScanner {
     // ── Public launch API via nested Launcher object ──────────────────────────
     object Launcher {
 
-        fun launchMusicScan(context: Context, onComplete: l) {
-            // The previous job of the same kind is passed to a(null) before a new one is started,
+        fun launchMusicScan(context: Context, onComplete: (Boolean) -> Unit) {
+            // The previous job of the same kind is cancelled before a new one is started,
             // so at most one scan per media type is tracked at a time.
-            musicJob?.a(null)
-            musicJob = PayStatusCallback.launch(s0_2.a, null, ScanAudiosTask(MediaScanner, context, onComplete, null), 3)
+            musicJob?.cancel()
+            musicJob = GlobalScope.launch { ScanAudiosTask(MediaScanner, context, onComplete).run() }
         }
 
         // Only the picture launch catches exceptions; a failure while starting a music or video
         // scan propagates to the caller.
-        fun launchPictureScan(context: Context, onComplete: l) {
+        fun launchPictureScan(context: Context, onComplete: (Boolean) -> Unit) {
             try {
-                pictureJob?.a(null)
-                pictureJob = PayStatusCallback.launch(s0_2.a, null, ScanImgsTask(MediaScanner, context, onComplete, null), 3)
+                pictureJob?.cancel()
+                pictureJob = GlobalScope.launch { ScanImgsTask(MediaScanner, context, onComplete).run() }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
 
-        fun launchVideoScan(context: Context, onComplete: l) {
-            videoJob?.a(null)
-            videoJob = PayStatusCallback.launch(s0_2.a, null, ScanVideosTask(MediaScanner, context, onComplete, null), 3)
+        fun launchVideoScan(context: Context, onComplete: (Boolean) -> Unit) {
+            videoJob?.cancel()
+            videoJob = GlobalScope.launch { ScanVideosTask(MediaScanner, context, onComplete).run() }
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.qqlogin;
 
-import errors.UiError;
+import com.tencent.tauth.UiError;
 
 /**
  * QQ登录默认回调类

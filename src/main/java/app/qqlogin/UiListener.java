@@ -1,12 +1,13 @@
 package app.qqlogin;
 
-import errors.UiError;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
 /**
  * QQ登录监听
  */
 
-public interface UiListener {
+public interface UiListener extends IUiListener {
 
     /**
      * Receives parsed JSON, or an empty JSONObject when the response extra is absent.

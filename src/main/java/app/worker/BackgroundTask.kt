@@ -9,7 +9,7 @@ import com.arthenica.ffmpegkit.FFmpegKitConfig
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.internal.ResolveAccountResponse
 import com.google.android.gms.signin.internal.zaj
-import common.CommonUtils
+import app.lazy.CommonUtils
 import convert.ConvertHelper
 import errors.StackTraces
 import session.ConvertSession

@@ -1,7 +1,11 @@
 package media.ffmpeg
 
 import android.util.Log
-import com.arthenica.ffmpegkit.FFmpegKitConfig
+import com.arthenica.ffmpegkit.FFmpegKit
+import com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback
+import com.arthenica.ffmpegkit.LogCallback
+import com.arthenica.ffmpegkit.ReturnCode
+import app.lazy.CommonUtils
 
 object FfmpegExecutor {
     fun executeAsync(
@@ -11,15 +15,19 @@ object FfmpegExecutor {
         listener: ExecutionListener?
     ) {
         Log.e("executeAsynchronous:命令", cmds)
-        val logCb = androidx.navigation.ui.c_2(2, sessionTag, listener)
-        val statsCb = androidx.constraintlayout.core.state.b_2(24)
-        val completeCb = FileUtils(timeout, listener)
-        FFmpegKitConfig.a
+        val completeCb = FFmpegSessionCompleteCallback { session ->
+            // The tag is released only on success, and before onFinish is called.
+            if (ReturnCode.isSuccess(session.returnCode)) {
+                CommonUtils.releaseTag(sessionTag)
+                listener?.onFinish()
+            } else {
+                listener?.onError()
+            }
+        }
+        val logCb = LogCallback { log -> Log.d("ffmpeg-kit", log.message) }
+        val statsCb = FileUtils(timeout, listener)
         val args = splitCommandLine(cmds)
-        val session = s0.a_2(args, logCb, statsCb, completeCb, FFmpegKitConfig.i)
-        val future =
-            p.a_2(session)
-        session.i = FFmpegKitConfig.f.submit(future)
+        FFmpegKit.executeWithArgumentsAsync(args, completeCb, logCb, statsCb)
     }
 
     // Splits on spaces outside of quotes; a quote preceded by a backslash is kept literally.
@@ -66,8 +74,9 @@ object FfmpegExecutor {
     }
 
     interface ExecutionListener {
-        fun onStart()
+        fun onStart() {}
         fun onProgress(progress: Int)
         fun onFinish()
+        fun onError() {}
     }
 }

@@ -36,7 +36,7 @@ class CommentDialogActionListener(
                 }
 
                 // Runs whether or not the market opened.
-                dialog.listener.onCommented()
+                dialog.listener.onComment()
                 dialog.dismiss()
             }
             else -> {

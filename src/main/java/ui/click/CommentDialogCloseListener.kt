@@ -17,7 +17,7 @@ class CommentDialogCloseListener(
                 dialog.dismiss()
             }
             else -> {
-                dialog.listener.onSecondaryAction()
+                dialog.listener.onPurchase()
                 dialog.dismiss()
             }
         }

@@ -13,29 +13,29 @@ class ImgSortDialogClickListener(
             0 -> {
                 // Flips the stored flag; both branches call the same toggle, so only the saved
                 // state differs.
-                val isAscending = dialog.toggled xor true
-                val sortOrderToggle = dialog.sortListener
+                val isAscending = dialog.sortAscending xor true
+                val sortOrderToggle = dialog.listener
                 if (isAscending) {
-                    sortOrderToggle.onToggleOrder()
+                    sortOrderToggle.onDismiss()
                 } else {
-                    sortOrderToggle.onToggleOrder()
+                    sortOrderToggle.onDismiss()
                 }
-                dialog.toggled = isAscending
+                dialog.sortAscending = isAscending
             }
             1 -> {
                 dialog.dismiss()
             }
             2 -> {
                 // Actions 2, 3 and any larger value map to sort types 1, 2 and 3.
-                dialog.sortListener.onSortTypeSelected(1)
+                dialog.listener.onSortSelected(1)
                 dialog.dismiss()
             }
             3 -> {
-                dialog.sortListener.onSortTypeSelected(2)
+                dialog.listener.onSortSelected(2)
                 dialog.dismiss()
             }
             else -> {
-                dialog.sortListener.onSortTypeSelected(3)
+                dialog.listener.onSortSelected(3)
                 dialog.dismiss()
             }
         }

@@ -10,20 +10,20 @@ class OtherConfirmDialogClickListener(
 
     /**
      * Any action other than ACTION_CLEAR_CACHE, including unknown values, ends up calling
-     * onOverwrite.
+     * onConfirm2.
      */
     override fun onClick(view: View) {
         when (action) {
             ACTION_CLEAR_CACHE -> {
-                dialog.listener.onClearCache()
+                dialog.listener.onCancel()
                 dialog.dismiss()
             }
             ACTION_OVERWRITE -> {
-                dialog.listener.onOverwrite()
+                dialog.listener.onConfirm2()
                 dialog.dismiss()
             }
             else -> {
-                dialog.listener.onOverwrite()
+                dialog.listener.onConfirm2()
                 dialog.dismiss()
             }
         }

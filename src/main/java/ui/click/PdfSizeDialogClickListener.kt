@@ -16,7 +16,7 @@ class PdfSizeDialogClickListener(
             ACTION_CONFIRM -> {
                 // Passes the dialog's current page size when the listener is called; any other
                 // action just closes it.
-                dialog.listener.onSizeSelected(dialog.pageWidth, dialog.pageHeight)
+                dialog.listener.onSizeSelected(dialog.width, dialog.height)
                 dialog.dismiss()
             }
             else -> {

@@ -9,24 +9,24 @@ class ShareDialogClickListener(
 ) : View.OnClickListener {
 
     /**
-     * Unknown action values fall through to onStore, so there is no constant for that case.
+     * Unknown action values fall through to onWeChatFriend, so there is no constant for that case.
      */
     override fun onClick(view: View) {
         when (action) {
             ACTION_GALLERY -> {
-                dialog.listener.onGallery()
+                dialog.listener.onQq()
                 dialog.dismiss()
             }
             ACTION_DRIVE -> {
-                dialog.listener.onDrive()
+                dialog.listener.onQqFriend()
                 dialog.dismiss()
             }
             ACTION_SHARE -> {
-                dialog.listener.onShare()
+                dialog.listener.onWeChat()
                 dialog.dismiss()
             }
             else -> {
-                dialog.listener.onStore()
+                dialog.listener.onWeChatFriend()
                 dialog.dismiss()
             }
         }

@@ -11,8 +11,8 @@ import android.text.format.Formatter
 
 import app.filetools.MediaScanner
 import app.io.FileUriHelper
-import app.util.EventStats
-import app.util.TimeUtils
+import app.util.strings.CountCache
+import util.ClientInfo
 
 import com.itextpdf.io.image.ImageDataFactory
 import com.itextpdf.kernel.geom.PageSize
@@ -119,7 +119,7 @@ class ImagesToPdfTask(
             MediaScanner(activity, activity.outputPath) {}
             activity.hideLoadingDialog()
             // 功能使用统计。
-            EventStats.recordEvent("IMAGE_TAG_PDF")
+            CountCache.updateCount("IMAGE_TAG_PDF")
             val dialog = activity.fileConverDialog.value
             val path = activity.outputPath
             val fileName = activity.outputName
@@ -134,7 +134,7 @@ class ImagesToPdfTask(
             (dialog.binding as FileCoverDialogBinding).fileName.text = dialog.fileName
             (dialog.binding as FileCoverDialogBinding).fileTotalSize.text =
                 Formatter.formatFileSize(dialog.context, dialog.fileSize)
-            (dialog.binding as FileCoverDialogBinding).fileTimeText.text = TimeUtils.formatTime(dialog.time)
+            (dialog.binding as FileCoverDialogBinding).fileTimeText.text = ClientInfo.formatTime(dialog.time)
             dialog.show()
         }
     }

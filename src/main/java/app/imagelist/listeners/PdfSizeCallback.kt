@@ -50,7 +50,7 @@ class PdfSizeCallback(private val activity: ImgPdfActivity, private val images: 
                 }
             } else {
                 activity.hideLoadingDialog()
-                CommonUtils.showMessage(activity, "获取数据失败，请重新选择")
+                CommonUtils.showToast(activity, "获取数据失败，请重新选择")
             }
         }
     }

@@ -57,7 +57,7 @@ class PdfToolbarClickListener(
                         PdfSizeDialog(activity, PdfSizeCallback(activity, selectedMedia)).show()
                     }
                 } else {
-                    CommonUtils.showMessage(activity, "请选择文件!")
+                    CommonUtils.showToast(activity, "请选择文件!")
                 }
             }
         }

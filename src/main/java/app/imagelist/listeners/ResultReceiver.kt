@@ -9,7 +9,7 @@ import com.talritor.formatconversion.ui.activity.image.ImageZipActivity.SaveConf
 import com.talritor.formatconversion.utils.LiveDataBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import pay.PayStatusCallback
+import app.util.strings.CountCache
 
 /**
  * kind 0 and any other value differ only in which save-confirm coroutine is launched at the end.
@@ -23,12 +23,12 @@ class ResultReceiver(val activity: ImageZipActivity,val kind:Int): ImageSaver.Re
                     MediaScanner(activity, filePath) { }
                 }
 
-                PayStatusCallback.recordUsage("IMAGE_TAG_ZIP")
+                CountCache.updateCount("IMAGE_TAG_ZIP")
 
                 activity.hideLoadingDialog()
                 // postValue hands the value to the main thread, where REFRESH_IMG_LIST observers
                 // receive it.
-                LiveDataBus.a("REFRESH_IMG_LIST").postValue("REFRESH_IMG_LIST")
+                LiveDataBus.with("REFRESH_IMG_LIST").postValue("REFRESH_IMG_LIST")
                 // The dialog coroutine runs in lifecycleScope, so it is cancelled if the activity
                 // is destroyed first.
                 activity.lifecycleScope.launch(Dispatchers.Main, block = SaveConfirmCoroutine(activity, null))
@@ -38,10 +38,10 @@ class ResultReceiver(val activity: ImageZipActivity,val kind:Int): ImageSaver.Re
                     MediaScanner(activity, filePath) { }
                 }
 
-                PayStatusCallback.recordUsage("IMAGE_TAG_ZIP")
+                CountCache.updateCount("IMAGE_TAG_ZIP")
 
                 activity.hideLoadingDialog()
-                LiveDataBus.a("REFRESH_IMG_LIST").postValue("REFRESH_IMG_LIST")
+                LiveDataBus.with("REFRESH_IMG_LIST").postValue("REFRESH_IMG_LIST")
                 activity.lifecycleScope.launch(Dispatchers.Main, block = SaveConfirmCoroutineAlt(activity, null))
             }
         }

@@ -9,7 +9,7 @@ import image.compress.CompressCallback
 import app.filetools.MediaScanner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import pay.PayStatusCallback
+import app.util.strings.CountCache
 import java.io.File
 
 class ZipProgressListener(val activity: ImageZipActivity) : CompressCallback {
@@ -28,9 +28,9 @@ class ZipProgressListener(val activity: ImageZipActivity) : CompressCallback {
             // mediaList is cleared only after the size comparison, because that comparison reads
             // its size.
             activity.mediaList.clear()
-            PayStatusCallback.recordUsage("IMAGE_TAG_ZIP")
+            CountCache.updateCount("IMAGE_TAG_ZIP")
 
-            LiveDataBus.a("REFRESH_IMG_LIST").postValue("REFRESH_IMG_LIST")
+            LiveDataBus.with("REFRESH_IMG_LIST").postValue("REFRESH_IMG_LIST")
             activity.lifecycleScope.launch(Dispatchers.Main) {
                 ConfirmDialog(
                     activity,

@@ -6,9 +6,11 @@ import androidx.lifecycle.Observer
  * Every index, in 0..13 or outside it, runs the same callback with the same value. So index
  * changes nothing about what happens on a change, and a null value is passed through as is.
  */
-class IndexedObserver(val index: Int, val callback: (t: Any?) -> Unit) :
+class IndexedObserver<T>(val index: Int, val callback: (t: T) -> Unit) :
     Observer<Any?> {
-    override fun onChanged(t: Any?) {
+    override fun onChanged(value: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val t = value as T
         when (index) {
             0 -> {
                 callback(t)

@@ -111,7 +111,7 @@ class LoginClickListener(val activity: LoginActivity, val action: Int) : View.On
                         loginAction.login(activity, listener)
                     }
                 } else {
-                    CommonUtils.showTip(activity, "请勾选阅读同意《用户协议》和《隐私政策》")
+                    CommonUtils.showToast(activity, "请勾选阅读同意《用户协议》和《隐私政策》")
                 }
             }
 
@@ -125,7 +125,7 @@ class LoginClickListener(val activity: LoginActivity, val action: Int) : View.On
                     // Without the WeChat client only a message is shown and no auth request is
                     // sent.
                     if (!mWxApi.isWXAppInstalled) {
-                        CommonUtils.showMessage(activity, "您还未安装微信客户端！")
+                        CommonUtils.showToast(activity, "您还未安装微信客户端！")
                     } else {
                         val req = SendAuth.Req()
                         req.scope = "snsapi_userinfo"
@@ -133,7 +133,7 @@ class LoginClickListener(val activity: LoginActivity, val action: Int) : View.On
                         BaseApplication.mApp!!.mWxApi!!.sendReq(req)
                     }
                 } else {
-                    CommonUtils.showTip(activity, "请勾选阅读同意《用户协议》和《隐私政策》")
+                    CommonUtils.showToast(activity, "请勾选阅读同意《用户协议》和《隐私政策》")
                 }
             }
 

@@ -21,7 +21,7 @@ class LoginResultRunnable(
     override fun run() {
         when (action) {
             0 -> {
-                CommonUtils.showMessage(activity, "登陆成功")
+                CommonUtils.showToast(activity, "登陆成功")
                 // response!! and data!! throw if no data came back, and the LoginBean cast throws
                 // for any other data type.
                 KvStore.putParcelable(response!!.data as Parcelable?)
@@ -44,7 +44,7 @@ class LoginResultRunnable(
                 activity.finish()
             }
             else -> {
-                CommonUtils.showMessage(activity, "登陆成功")
+                CommonUtils.showToast(activity, "登陆成功")
                 KvStore.putParcelable(response!!.data as Parcelable?)
                 KvStore.putValue(
                     (response.data!! as LoginBean).v_t.toString(),

@@ -40,10 +40,10 @@ class MinClickListener(private val activity: MinActivity, private val action: In
             }
             3 -> {
                 // Logout happens only in the callback, after the user confirms the dialog.
-                ConfirmDialog(activity, MinActivity.LogoutCallback(activity)).show("提示", "你是否确认退出登录?", "确定")
+                ConfirmDialog(activity, MinActivity.LogoutListener(activity)).showMessage("提示", "你是否确认退出登录?", "确定")
             }
             4 -> {
-                ConfirmDialog(activity, MinActivity.CancelAccountCallback(activity)).show("提示", "你是否确认注销?", "确定")
+                ConfirmDialog(activity, MinActivity.LogoffListener(activity)).showMessage("提示", "你是否确认注销?", "确定")
             }
             5 -> {
                 activity.startActivity(Intent(activity, AboutActivity::class.java))
@@ -100,7 +100,7 @@ class MinClickListener(private val activity: MinActivity, private val action: In
                     ) as ClipboardManager
                     val mClipData = ClipData.newPlainText("Label", "123456789")
                     clipboardManager.setPrimaryClip(mClipData)
-                    activity.hintDialog.value.show("已复制到剪切板")
+                    activity.hintDialog.value.showMessage("已复制到剪切板")
                 } catch (e: Exception) {
                 }
             }

@@ -9,6 +9,6 @@ import com.talritor.formatconversion.ui.activity.MinActivity
 class MinLoginOutCallback(private val activity: MinActivity) : Function1<String?, Unit> {
     override fun invoke(s: String?) {
         Log.i("====", "Constants.LoginOut:LoginOut")
-        activity.updateLoginState()
+        activity.refreshProfile()
     }
 }

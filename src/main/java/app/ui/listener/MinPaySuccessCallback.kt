@@ -10,6 +10,6 @@ import com.talritor.formatconversion.ui.activity.MinActivity
 class MinPaySuccessCallback(private val activity: MinActivity) : Function1<String?, Unit> {
     override fun invoke(s: String?) {
         Log.i("====", "Constants.PaySuccess:PaySuccess")
-        activity.updateLoginState()
+        activity.refreshProfile()
     }
 }

@@ -6,7 +6,7 @@ import com.talritor.formatconversion.bean.LoginBean
 import com.talritor.formatconversion.net.ApiManager
 import com.talritor.formatconversion.ui.activity.PayVipActivity
 import app.filetools.KvStore
-import app.util.CommonUtils
+import app.lazy.CommonUtils
 
 /**
  * Type 0 watches a payment result; any other type watches the order-creation response and then

@@ -9,8 +9,8 @@ import com.talritor.formatconversion.utils.LiveDataBus
  * toggles select-all on the tab named by longClickType.
  */
 class WorkListClickListener(
-    private val mode: Int,
-    private val activity: WorkListActivity
+    private val activity: WorkListActivity,
+    private val mode: Int
 ) : View.OnClickListener {
 
     /**
@@ -43,7 +43,7 @@ class WorkListClickListener(
                     videoFragment.run {
                         binding.viewMake.visibility = View.GONE
                         videoAdapter!!.run {
-                            checkVisible = false
+                            selectMode = false
                             notifyDataSetChanged()
                         }
                         selectMode = false
@@ -76,11 +76,11 @@ class WorkListClickListener(
                         // full copy of the list or empty; with an empty list it is left as it was.
                         for (i2 in 0 until size) {
                             if (z) {
-                                audioList[i2].setSelect(true)
+                                audioList[i2].select = true
                                 audioList2.clear()
                                 audioList2.addAll(audioList)
                             } else {
-                                audioList[i2].setSelect(false)
+                                audioList[i2].select = false
                                 audioList2.clear()
                             }
                         }
@@ -97,11 +97,11 @@ class WorkListClickListener(
                         val videoList2 = selectedVideoList
                         for (i3 in 0 until size2) {
                             if (z2) {
-                                videoList[i3].setSelect(true)
+                                videoList[i3].select = true
                                 videoList2.clear()
                                 videoList2.addAll(videoList)
                             } else {
-                                videoList[i3].setSelect(false)
+                                videoList[i3].select = false
                                 videoList2.clear()
                             }
                         }
@@ -116,11 +116,11 @@ class WorkListClickListener(
                         val imgList2 = selectedImgList
                         for (i4 in 0 until size3) {
                             if (z3) {
-                                imgList[i4].setSelect(true)
+                                imgList[i4].select = true
                                 imgList2.clear()
                                 imgList2.addAll(imgList)
                             } else {
-                                imgList[i4].setSelect(false)
+                                imgList[i4].select = false
                                 imgList2.clear()
                             }
                         }

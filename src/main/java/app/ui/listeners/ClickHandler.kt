@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import app.lazy.CommonUtils
 
-import chain.ChainTask
+import com.permissionx.guolindev.request.ChainTask
 
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
@@ -11,7 +11,7 @@ import com.talritor.formatconversion.view.ReNameDialog
 import com.talritor.formatconversion.view.TimeSettingDialog
 import com.talritor.formatconversion.view.UniversalSelectionDialog
 
-import prompt.PromptDialog
+import com.permissionx.guolindev.dialog.RationaleDialog
 
 /**
  * Click listener shared by several views: [kind] selects the action, [target] and [extra] are the
@@ -34,50 +34,50 @@ class ClickHandler(
                 // The clicked view's tag must be an Int; the same number is the child index
                 // highlighted below.
                 val tag = v.getTag() as Int
-                val clarity = jzvd.c
-                clarity.a = tag
+                val clarity = jzvd.jzDataSource
+                clarity.currentUrlIndex = tag
                 val currentPositionWhenPlaying = jzvd.getCurrentPositionWhenPlaying()
-                jzvd.c = clarity
-                jzvd.g = currentPositionWhenPlaying
-                jzvd.r()
-                jzvd.m0.setText(clarity.c)
-                jzvd.t0.setText(jzvd.c.c(jzvd.c.a).toString())
+                jzvd.jzDataSource = clarity
+                jzvd.seekToInAdvance = currentPositionWhenPlaying
+                jzvd.onStatePreparingChangeUrl()
+                jzvd.titleTextView.setText(clarity.title)
+                jzvd.clarity.setText(jzvd.jzDataSource.getKeyFromDataSource(jzvd.jzDataSource.currentUrlIndex).toString())
                 // Children must be TextViews in the same order as the tags: the child whose index
-                // equals c.a gets the highlight colour, every other child the plain one.
+                // equals currentUrlIndex gets the highlight colour, every other child the plain one.
                 for (i in 0 until textViewContainer.getChildCount()) {
-                    if (i == jzvd.c.a) {
+                    if (i == jzvd.jzDataSource.currentUrlIndex) {
                         (textViewContainer.getChildAt(i) as android.widget.TextView).setTextColor(android.graphics.Color.parseColor("#fff85959"))
                     } else {
                         (textViewContainer.getChildAt(i) as android.widget.TextView).setTextColor(android.graphics.Color.parseColor("#ffffff"))
                     }
                 }
-                val sPopupWindow = jzvd.u0
-                // u0 may be null, so the popup is dismissed only when one exists.
+                val sPopupWindow = jzvd.clarityPopWindow
+                // clarityPopWindow may be null, so the popup is dismissed only when one exists.
                 if (sPopupWindow != null) {
                     sPopupWindow.dismiss()
                 }
                 return
             }
             // BaseBinderAdapter click listener
-            1 -> BaseBinderAdapter.h(
+            1 -> clickItem(
                 target as com.chad.library.adapter.base.viewholder.BaseViewHolder,
                 extra as BaseBinderAdapter,
                 v
             )
             // BaseProviderMultiAdapter click listener
-            2 -> BaseProviderMultiAdapter.e(
+            2 -> clickItem(
                 target as com.chad.library.adapter.base.viewholder.BaseViewHolder,
-                extra as BaseProviderMultiAdapter,
+                extra as BaseProviderMultiAdapter<*>,
                 v
             )
             // SimpleListAdapter item click: nothing to do beyond checking the captured objects
             3 -> {
-                val binder = target as com.dylanc.viewbinding.base.SimpleListAdapter<*, *>
-                val holder = extra as com.dylanc.viewbinding.base.SimpleListAdapter.BindingViewHolder<*>
+                val binder = target as androidx.recyclerview.widget.ListAdapter<*, *>
+                val holder = extra as androidx.recyclerview.widget.RecyclerView.ViewHolder
             }
             // Dismiss the dialog and finish the chain task
             5 -> {
-                val dialog = target as PromptDialog
+                val dialog = target as RationaleDialog
                 val chainTask = extra as ChainTask
                 dialog.dismiss()
                 chainTask.finish()
@@ -112,7 +112,7 @@ class ClickHandler(
                 // Total in milliseconds from the three wheels; each part becomes Long before
                 // scaling. Example: 2 min, 5 s, 300 ms gives 120000 + 5000 + 300 = 125300.
                 val selectedTimeBySelectedTag =
-                    timeSettingDialog.mDataList[timeSettingDialog.binding.epv1.getCurIndex()].toLong() * 1000 * 60 + timeSettingDialog.secDataList[timeSettingDialog.binding.epv2.getCurIndex()].toLong() * 1000 + timeSettingDialog.mseDataList[timeSettingDialog.binding.epv3.getCurIndex()].toLong()
+                    timeSettingDialog.hourList[timeSettingDialog.binding.epv1.getCurIndex()].toLong() * 1000 * 60 + timeSettingDialog.minuteList[timeSettingDialog.binding.epv2.getCurIndex()].toLong() * 1000 + timeSettingDialog.millisList[timeSettingDialog.binding.epv3.getCurIndex()].toLong()
                 if (timeSettingDialog.selectingStart) {
                     // A start past the current end drops the old end: the range becomes
                     // picked..picked+1000, or the last second of totalTime when that would run
@@ -154,6 +154,14 @@ class ClickHandler(
                     CommonUtils.showToast(context, "请选择目标数据！")
                 }
             }
+        }
+    }
+
+    /** The adapters' item click, through their public listener: the row's position past the headers. */
+    private fun clickItem(holder: com.chad.library.adapter.base.viewholder.BaseViewHolder, adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, v: android.view.View) {
+        val position = holder.bindingAdapterPosition
+        if (position != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
+            adapter.getOnItemClickListener()?.onItemClick(adapter, v, position - adapter.headerLayoutCount)
         }
     }
 }

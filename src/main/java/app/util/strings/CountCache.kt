@@ -27,6 +27,20 @@ fun sineScaled(angle: Double, scale: Double, offset: Double): Double = Math.sin(
  */
 fun scaleOffset(value: Float, origin: Float, scale: Float, offset: Float): Float = (value - origin) * scale + offset
 
+/**
+ * Free-use counters: a tool's uses are the KvStore int under its tag, compared with MAX_TIMES.
+ */
+object CountCache {
+    fun getCount(key: String): Int = requireInt(key)
+
+    /** Records one use of the tool under [tag]. */
+    fun updateCount(tag: String) = KvStore.putValue(getCount(tag) + 1, tag)
+
+    /** True for a VIP user, else while the count under [tag] is below [maxTimes]. */
+    fun isFunctEnable(tag: String, maxTimes: Int): Boolean =
+        KvStore.getString("LoginSatus", "UserNotLogin") == "UserIsVip" || getCount(tag) < maxTimes
+}
+
 fun requireInt(text: String): Int {
     val value = KvStore.getIntOrZero(text)
     // Throws NullPointerException when getIntOrZero returns null.
@@ -64,7 +78,9 @@ fun asString(value: Int, builder: StringBuilder): String {
     }
 
 fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String {
-        builder.append(view.exceptionLabel()); return builder.toString()
+        // exceptionLabel() is package-private in RecyclerView, so it is reached by reflection.
+        val label = RecyclerView::class.java.getDeclaredMethod("exceptionLabel").apply { isAccessible = true }.invoke(view)
+        builder.append(label); return builder.toString()
     }
 
 fun concatAll(text: String, number: Int): String {

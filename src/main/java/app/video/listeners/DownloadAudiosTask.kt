@@ -40,7 +40,7 @@ class DownloadAudiosTask(private val paths: List<String>,private val audioPaths:
         } else {
             scope.launch {
                 activity.hideLoadingDialog()
-                activity.hintDialog.show("下载失败！")
+                activity.hintDialog.showMessage("下载失败！")
             }
         }
     }

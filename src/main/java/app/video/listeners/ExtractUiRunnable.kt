@@ -6,7 +6,7 @@ import com.talritor.formatconversion.ui.activity.video.VideoExtractActivity
 import com.talritor.formatconversion.utils.LiveDataBus
 import com.talritor.formatconversion.view.ConfirmDialog
 import listeners.ActivityFinishDispatcher
-import pay.PayStatusCallback
+import app.util.strings.CountCache
 
 /**
  * Runs one UI action picked by type: 0 fills the link, 1 extraction success, 2 download success, 3
@@ -30,14 +30,14 @@ class ExtractUiRunnable(
             1 -> {
                 activity.hideLoadingDialog()
                 LiveDataBus.get("REFRESH_IMG_LIST").postValue("REFRESH_IMG_LIST")
-                PayStatusCallback.recordTag("VIDEO_TAG_ONLINE")
+                CountCache.updateCount("VIDEO_TAG_ONLINE")
                 ConfirmDialog(activity,FinishActivityListener(activity))
                     .showMessage("文件处理成功", "处理好的文件可在主页图片列表中查看", "查看")
             }
 
             2 -> {
                 activity.hideLoadingDialog()
-                activity.hintDialog.show("下载成功！")
+                activity.hintDialog.showMessage("下载成功！")
             }
 
             3 -> {
@@ -47,7 +47,7 @@ class ExtractUiRunnable(
 
             else -> {
                 activity.hideLoadingDialog()
-                activity.hintDialog.show("解析失败！")
+                activity.hintDialog.showMessage("解析失败！")
             }
         }
     }

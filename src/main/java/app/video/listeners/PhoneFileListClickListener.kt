@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.talritor.formatconversion.databinding.ActivityPhoneFileListBinding
 import com.talritor.formatconversion.ui.activity.video.PhoneVideoFileListBatchActivity
-import utils.CommonUtils
+import app.lazy.CommonUtils
 import java.io.File
 
 /**

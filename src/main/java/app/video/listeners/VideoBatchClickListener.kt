@@ -3,7 +3,7 @@ package app.video.listeners
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.filetools.KvStore
-import cache.CountCache
+import app.util.strings.CountCache
 import com.talritor.formatconversion.bean.FormatBean
 import com.talritor.formatconversion.ui.activity.video.VideoBatchFormatActivity
 import com.talritor.formatconversion.view.CommentDialog
@@ -46,10 +46,9 @@ class VideoBatchClickListener(
                 m.frameList.add(FormatBean("100"))
                 m.frameList.add(FormatBean("115"))
                 (m.frameDialog.value as FrameDialog).apply {
-                    frameList = m.frameList
+                    formats = m.frameList
                     show()
-                    // frameAdapter must be non-null by the time the dialog has been shown.
-                    frameAdapter!!.setNewInstance(frameList)
+                    adapter.setNewInstance(formats)
                 }
                 return
             }
@@ -66,7 +65,7 @@ class VideoBatchClickListener(
                 } else {
                     ""
                 }
-                reNameDialog.showName(name)
+                reNameDialog.showWithName(name)
                 return
             }
             else -> {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import media.ffmpeg.FfmpegCommandBuilder
 import media.ffmpeg.FfmpegExecutor
-import pay.PayStatusCallback
+import app.util.strings.CountCache
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -101,7 +101,7 @@ class VideoBatchConvertTask(private val activity: VideoBatchFormatActivity) {
                                             activity.hideLoadingDialog()
                                             // 通知刷新视频列表
                                             LiveDataBus.get("REFRESH_VIDEO_LIST").postValue("REFRESH_VIDEO_LIST")
-                                            PayStatusCallback.recordTag("VIDEO_TAG_FORMAT")
+                                            CountCache.updateCount("VIDEO_TAG_FORMAT")
                                             // Both choices finish the activity; confirm also posts
                                             // LOOK_VIDEO before finishing.
                                             activity.lifecycleScope.launch(Dispatchers.Main) {

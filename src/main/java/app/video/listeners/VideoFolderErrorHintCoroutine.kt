@@ -13,6 +13,6 @@ class VideoFolderErrorHintCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         m.hideLoadingDialog()
         val hintDialog = m.hintDialog.value as HintDialog
-        hintDialog.showHint("操作失败,请稍后重试！")
+        hintDialog.showMessage("操作失败,请稍后重试！")
     }
 }

@@ -32,7 +32,7 @@ class VideoFormatClickListener(val activity: VideoFormatActivity, val action: In
                 activity?.formats?.add(FormatBean("85"))
                 activity?.formats?.add(FormatBean("100"))
                 activity?.formats?.add(FormatBean("115"))
-                activity?.frameDialog?.showFormat(activity?.formats)
+                activity?.frameDialog?.run { formats = activity!!.formats; show(); adapter.setNewInstance(formats) }
             }
             2 -> {
                 activity?.renameDialog?.showWithName(activity!!.fileName)
@@ -43,7 +43,7 @@ class VideoFormatClickListener(val activity: VideoFormatActivity, val action: In
                 // The check is at-or-above, so with MAX_TIMES 3 and a stored count of 3, the next
                 // conversion is blocked.
                 val isLimit =
-                    (CountCache.parseIntOrThrow("VIDEO_TAG_FORMAT") >= CountCache.parseIntOrThrow(
+                    (CountCache.getCount("VIDEO_TAG_FORMAT") >= CountCache.getCount(
                         "MAX_TIMES"
                     )) && status != "UserIsVip"
                 if (isLimit) {

@@ -6,7 +6,7 @@ import com.talritor.formatconversion.view.dragselectrecyclerview.DragSelectHandl
 class VideoMultiDragListener(val activity: VideoMultiListActivity) : DragSelectHandler.DragSelectCallback {
 
 
-    override fun onSelectChange(start: Int, end: Int, isSelected: Boolean) {
+    override fun selectRange(start: Int, end: Int, isSelected: Boolean) {
         activity?.adapter?.run {
             // The range start..end is inclusive. For example, 3..5 changes rows 3, 4 and 5.
             for (i in start..end) {

@@ -64,7 +64,7 @@ class AudioItemClickListener(
 
         // 设置适配器为可选择模式
         val audioAdapter = fragment.audioAdapter!!
-        audioAdapter.listVisible = true
+        audioAdapter.checkVisible = true
         audioAdapter.notifyDataSetChanged()
         // Once set, later taps toggle selection instead of opening the player.
         fragment.selectMode = true

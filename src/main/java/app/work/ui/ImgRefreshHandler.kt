@@ -1,6 +1,7 @@
 package app.work.ui
 
 import androidx.lifecycle.lifecycleScope
+import app.media.ImageAndPdfQuery
 import com.talritor.formatconversion.ui.activity.work.WorkImgFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

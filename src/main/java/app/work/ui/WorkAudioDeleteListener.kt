@@ -36,7 +36,7 @@ class WorkAudioDeleteListener(
         // 设置适配器为不可选择模式
         val audioAdapter = workFragment.audioAdapter!!
         // Undoes the long-press setup: rows redraw with listVisible off and selectMode is reset.
-        audioAdapter.listVisible = false
+        audioAdapter.checkVisible = false
         audioAdapter.notifyDataSetChanged()
         // 退出选择模式
         workFragment.selectMode = false

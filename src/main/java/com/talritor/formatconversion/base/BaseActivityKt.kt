@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
-import bindingsupport.ActivityBindingDelegate
+import app.binding.ActivityViewBinder
 import com.dylanc.viewbinding.base.ActivityBinding
 import com.talritor.formatconversion.view.LoadingDialog
 
@@ -21,7 +21,7 @@ import com.talritor.formatconversion.view.LoadingDialog
  * Subclasses supply the VB binding through the delegate and fill in the three init hooks, which
  * onCreate calls in order.
  */
-abstract class BaseActivityKt<VB : ViewBinding> : AppCompatActivity(), ActivityBinding<VB> by ActivityBindingDelegate<VB>() {
+abstract class BaseActivityKt<VB : ViewBinding> : AppCompatActivity(), ActivityBinding<VB> by ActivityViewBinder<VB>() {
 
     private var mLoadingDialog: LoadingDialog? = null
 

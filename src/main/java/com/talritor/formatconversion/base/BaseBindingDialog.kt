@@ -3,8 +3,8 @@ package com.talritor.formatconversion.base
 import android.content.Context
 import androidx.appcompat.app.AppCompatDialog
 import androidx.viewbinding.ViewBinding
-import bindingsupport.InflateBindingFunction
-import genericbinding.GenericBindingHelper
+import com.dylanc.viewbinding.base.ViewBindingUtil
+import util.ClientInfo
 
 /**
  * themeResId 0 makes the dialog use the default dialog theme of the context.
@@ -17,9 +17,9 @@ abstract class BaseBindingDialog<VB : ViewBinding> constructor(
 
     init {
         // Creates the VB binding through the generic-binding helper and shows its root
-        val inflated: ViewBinding = GenericBindingHelper.inflate(this, InflateBindingFunction(layoutInflater))
+        val inflated: ViewBinding = ViewBindingUtil.inflateWithGeneric<VB>(this, layoutInflater)
         // The binding is tied to this dialog as owner before being used as VB.
-        GenericBindingHelper.attachOwner(inflated, this)
+        ClientInfo.attachToActivity(inflated, this)
         @Suppress("UNCHECKED_CAST")
         binding = inflated as VB
         // The view is set in init, so binding is ready as soon as a subclass constructor body

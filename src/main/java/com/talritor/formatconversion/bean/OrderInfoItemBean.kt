@@ -1,6 +1,6 @@
 package com.talritor.formatconversion.bean
 
-import d4.b_2
+import com.google.gson.annotations.SerializedName
 
 data class OrderInfoItemBean(
     val sign: String? = "",
@@ -8,7 +8,7 @@ data class OrderInfoItemBean(
     val noncestr: String = "",
     val partnerid: String = "",
     val prepayid: String? = "",
-    @b_2("package")
+    @SerializedName("package")
     val packageX: String? = "",
     val appid: String? = null
 )

@@ -3,8 +3,10 @@ package com.talritor.formatconversion.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,31 +27,57 @@ public final class SortDialogBinding implements ViewBinding {
   public final LinearLayout closeImgLay;
 
   @NonNull
+  public final ImageView createDataImg;
+
+  @NonNull
   public final RelativeLayout createDataLay;
+
+  @NonNull
+  public final ImageView fileNameImg;
 
   @NonNull
   public final RelativeLayout fileNameLay;
 
   @NonNull
+  public final ImageView fileTimeImg;
+
+  @NonNull
   public final RelativeLayout fileTimeLay;
+
+  @NonNull
+  public final ImageView fileTotalImg;
 
   @NonNull
   public final RelativeLayout fileTotalLay;
 
   @NonNull
+  public final ImageView sortImg;
+
+  @NonNull
   public final LinearLayout sortImgLay;
 
+  @NonNull
+  public final TextView textdesc;
+
   private SortDialogBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout closeImgLay,
-      @NonNull RelativeLayout createDataLay, @NonNull RelativeLayout fileNameLay,
-      @NonNull RelativeLayout fileTimeLay, @NonNull RelativeLayout fileTotalLay,
-      @NonNull LinearLayout sortImgLay) {
+      @NonNull ImageView createDataImg, @NonNull RelativeLayout createDataLay,
+      @NonNull ImageView fileNameImg, @NonNull RelativeLayout fileNameLay,
+      @NonNull ImageView fileTimeImg, @NonNull RelativeLayout fileTimeLay,
+      @NonNull ImageView fileTotalImg, @NonNull RelativeLayout fileTotalLay,
+      @NonNull ImageView sortImg, @NonNull LinearLayout sortImgLay, @NonNull TextView textdesc) {
     this.rootView = rootView;
     this.closeImgLay = closeImgLay;
+    this.createDataImg = createDataImg;
     this.createDataLay = createDataLay;
+    this.fileNameImg = fileNameImg;
     this.fileNameLay = fileNameLay;
+    this.fileTimeImg = fileTimeImg;
     this.fileTimeLay = fileTimeLay;
+    this.fileTotalImg = fileTotalImg;
     this.fileTotalLay = fileTotalLay;
+    this.sortImg = sortImg;
     this.sortImgLay = sortImgLay;
+    this.textdesc = textdesc;
   }
 
   @Override
@@ -89,9 +117,21 @@ public final class SortDialogBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.create_data_img;
+      ImageView createDataImg = ViewBindings.findChildViewById(rootView, id);
+      if (createDataImg == null) {
+        break missingId;
+      }
+
       id = R.id.create_data_lay;
       RelativeLayout createDataLay = ViewBindings.findChildViewById(rootView, id);
       if (createDataLay == null) {
+        break missingId;
+      }
+
+      id = R.id.file_name_img;
+      ImageView fileNameImg = ViewBindings.findChildViewById(rootView, id);
+      if (fileNameImg == null) {
         break missingId;
       }
 
@@ -101,9 +141,21 @@ public final class SortDialogBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.file_time_img;
+      ImageView fileTimeImg = ViewBindings.findChildViewById(rootView, id);
+      if (fileTimeImg == null) {
+        break missingId;
+      }
+
       id = R.id.file_time_lay;
       RelativeLayout fileTimeLay = ViewBindings.findChildViewById(rootView, id);
       if (fileTimeLay == null) {
+        break missingId;
+      }
+
+      id = R.id.file_total_img;
+      ImageView fileTotalImg = ViewBindings.findChildViewById(rootView, id);
+      if (fileTotalImg == null) {
         break missingId;
       }
 
@@ -113,16 +165,29 @@ public final class SortDialogBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.sort_img;
+      ImageView sortImg = ViewBindings.findChildViewById(rootView, id);
+      if (sortImg == null) {
+        break missingId;
+      }
+
       id = R.id.sort_img_lay;
       LinearLayout sortImgLay = ViewBindings.findChildViewById(rootView, id);
       if (sortImgLay == null) {
         break missingId;
       }
 
+      id = R.id.textdesc;
+      TextView textdesc = ViewBindings.findChildViewById(rootView, id);
+      if (textdesc == null) {
+        break missingId;
+      }
+
       // A root that is not a LinearLayout makes this cast throw ClassCastException instead of
       // reporting a missing view.
-      return new SortDialogBinding((LinearLayout) rootView, closeImgLay, createDataLay, fileNameLay,
-          fileTimeLay, fileTotalLay, sortImgLay);
+      return new SortDialogBinding((LinearLayout) rootView, closeImgLay, createDataImg,
+          createDataLay, fileNameImg, fileNameLay, fileTimeImg, fileTimeLay, fileTotalImg,
+          fileTotalLay, sortImg, sortImgLay, textdesc);
     }
     // The id is converted to its resource name for the error message.
     String missingId = rootView.getResources().getResourceName(id);

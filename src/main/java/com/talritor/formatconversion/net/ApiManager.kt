@@ -22,7 +22,7 @@ import com.talritor.formatconversion.bean.VipBean
 
 import okhttp3.FormBody
 
-import utils.AppUtils
+import app.filetools.PackageInfoUtil
 
 /**
  * 接口请求管理类，各个接口的具体请求统一写在这里，然后给Activity或ViewModel调用获取数据即可，不必每个接口写个不同的方法
@@ -34,12 +34,12 @@ object ApiManager {
 		mContext: Context,
 		memberId: String,
 		priceId: String
-	): LiveData<Resource<ApiResponse<OrderAliBean>>> {
+	): LiveData<Resource<ApiResponse<OrderAliBean?>>> {
 		// Payment, order and login requests all carry the same client fields (version, brand,
 		// model, OS release, imei); keep their keys identical across these builders.
 		val f_ = FormBody.Builder()
-		f_.add("verName", AppUtils.versionName(mContext))
-		f_.add("verCode", AppUtils.versionCode(mContext).toString())
+		f_.add("verName", PackageInfoUtil.getVersionName(mContext))
+		f_.add("verCode", PackageInfoUtil.getVersionCode(mContext).toString())
 		f_.add("b", Build.BRAND)
 		f_.add("m", Build.MODEL)
 		f_.add("sv", Build.VERSION.RELEASE)
@@ -55,10 +55,10 @@ object ApiManager {
 		mContext: Context,
 		memberId: String,
 		priceId: String
-	): LiveData<Resource<ApiResponse<OrderInfoBean>>> {
+	): LiveData<Resource<ApiResponse<OrderInfoBean?>>> {
 		val f_ = FormBody.Builder()
-		f_.add("verName", AppUtils.versionName(mContext))
-		f_.add("verCode", AppUtils.versionCode(mContext).toString())
+		f_.add("verName", PackageInfoUtil.getVersionName(mContext))
+		f_.add("verCode", PackageInfoUtil.getVersionCode(mContext).toString())
 		f_.add("b", Build.BRAND)
 		f_.add("m", Build.MODEL)
 		f_.add("sv", Build.VERSION.RELEASE)
@@ -70,7 +70,7 @@ object ApiManager {
 	}
 
 	//查询次数
-	fun getTimes(): LiveData<Resource<ApiResponse<TimesBean>>> {
+	val times: LiveData<Resource<ApiResponse<TimesBean>>> get() {
 		// The package name is passed as the lookup key, so a change of applicationId must be
 		// mirrored here.
 		return ApiNet.get().getTimes("com.talritor.formatconversion")
@@ -84,7 +84,7 @@ object ApiManager {
 		// Same client fields as the form requests, passed as separate arguments; verCode goes as a
 		// number here rather than as a string.
 		return ApiNet.get().getPackage(
-			AppUtils.versionName(mContext), AppUtils.versionCode(mContext),
+			PackageInfoUtil.getVersionName(mContext), PackageInfoUtil.getVersionCode(mContext),
 			Build.BRAND, Build.MODEL, Build.VERSION.RELEASE, "FIXEDIMEI", memberId, openId
 		)
 	}
@@ -110,8 +110,8 @@ object ApiManager {
 		mContext: Context, memberId: String, orderNo: String
 	): LiveData<Resource<ApiResponse<PayRulsetBean>>> {
 		val f_ = FormBody.Builder()
-		f_.add("verName", AppUtils.versionName(mContext))
-		f_.add("verCode", AppUtils.versionCode(mContext).toString())
+		f_.add("verName", PackageInfoUtil.getVersionName(mContext))
+		f_.add("verCode", PackageInfoUtil.getVersionCode(mContext).toString())
 		f_.add("b", Build.BRAND)
 		f_.add("m", Build.MODEL)
 		f_.add("sv", Build.VERSION.RELEASE)
@@ -125,11 +125,11 @@ object ApiManager {
 	//获取价格
 	fun getPrice2(): LiveData<Resource<ApiResponse<List<Price>>>> {
 		// A full URL passed to the service overrides the base URL for this one call.
-		return ApiNet.get().getPrice2("https://www.appserver.example/formatconversion/initV3")
+		return ApiNet.get().getPrice2(ApiNet.baseUrl + "/formatconversion/initV3")
 	}
 
 	//获取评论
-	fun getDiscuss(): LiveData<Resource<ApiResponse<AppInfo>>> {
+	val discuss: LiveData<Resource<ApiResponse<AppInfo>>> get() {
 		return ApiNet.get().getAppInfo(
 			"com.talritor.formatconversion",
 			"yingyongbao", "14"
@@ -177,7 +177,7 @@ object ApiManager {
 	fun wXLogin(context: Context?, code: String?): LiveData<Resource<ApiResponse<LoginBean>>> {
 		// Both context and code must be non-null; a null either way throws before any request is
 		// made.
-		return ApiNet.get().wx_login(AppUtils.versionName(context!!), AppUtils.versionCode(context), Build.BRAND, Build.MODEL,
+		return ApiNet.get().wx_login(PackageInfoUtil.getVersionName(context!!), PackageInfoUtil.getVersionCode(context), Build.BRAND, Build.MODEL,
 			Build.VERSION.RELEASE, "FIXEDIMEI", code!!)
 	}
 }

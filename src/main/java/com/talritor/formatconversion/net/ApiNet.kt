@@ -17,6 +17,9 @@ import java.util.concurrent.TimeUnit
  * @Description:网络请求
  */
 object ApiNet {
+	/** The app server's address; the start and the tests point it at the stand-in. */
+	@JvmStatic
+	var baseUrl = "https://www.appserver.example"
 	private var api: ApiService? = null
 	/**
 	 * Each access builds a new Retrofit and service proxy; only the OkHttpClient below is reused.
@@ -24,7 +27,7 @@ object ApiNet {
 	private val retrofit: ApiService
 		get() {
 			api = Retrofit.Builder()
-				.baseUrl("https://www.appserver.example")
+				.baseUrl(baseUrl)
 				.addCallAdapterFactory(LiveDataCallAdapterFactory.create())
 				.addConverterFactory(LiveDataResponseBodyConverterFactory.create())
 				.addConverterFactory(GsonConverterFactory.create(Gson()))

@@ -1,12 +1,12 @@
 package com.talritor.formatconversion.net;
 
-import i7.c0_2;
-import i7.d0_2;
-import i7.d_2;
-import i7.e_2;
-import i7.p_2;
-import i7.w_2;
-import i7.y_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.RequestBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,7 +21,7 @@ public class DownloadUtil {
     /**
      * One client is shared by every download made through the singleton.
      */
-    private final w_2 okHttpClient;
+    private final OkHttpClient okHttpClient;
     private static DownloadUtil downloadUtil;
 
     /**
@@ -35,7 +35,7 @@ public class DownloadUtil {
     }
 
     private DownloadUtil() {
-        okHttpClient = new w_2();
+        okHttpClient = new OkHttpClient();
     }
 
     /**
@@ -47,29 +47,29 @@ public class DownloadUtil {
      */
     public void download(String url, final String savePath, final OnDownloadListener listener) { // 构造请求
         // Builds a GET request for the full URL.
-        y_2.a_2 builder = new y_2.a_2();
-        builder.f(url);
-        y_2 request = builder.a();
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
+        Request request = builder.build();
 
-        m7.e_2 call = new m7.e_2(okHttpClient, request, false);
+        Call call = okHttpClient.newCall(request);
         // The callbacks run on the client's worker thread, so listeners must switch to the UI
         // thread themselves before touching views.
-        call.U(new e_2() {   // 将请求加入队列
+        call.enqueue(new Callback() {   // 将请求加入队列
             @Override
-            public void onFailure(d_2 call, IOException e) {    // 下载失败时的方法
+            public void onFailure(Call call, IOException e) {    // 下载失败时的方法
                 listener.onDownloadFailed(e.toString());
             }
 
             @Override
-            public void onResponse(d_2 call, c0_2 response) {     // 发出响应时的方法
+            public void onResponse(Call call, Response response) {     // 发出响应时的方法
                 InputStream is = null;
                 byte[] buf = new byte[2048];    // 缓存
                 int len;
                 FileOutputStream fos = null;
                 File file = new File(savePath);     // 文件对象
                 try {
-                    is = response.g.byteStream();     // 以字节流获取响应的内容
-                    long total = response.g.contentLength();  // 获取文件总大小
+                    is = response.body().byteStream();     // 以字节流获取响应的内容
+                    long total = response.body().contentLength();  // 获取文件总大小
                     fos = new FileOutputStream(file);   // 打开输出流
                     long sum = 0;
                     // 将内容输出直到读完
@@ -113,25 +113,25 @@ public class DownloadUtil {
      * @param savePath 本地保存文件的地址
      * @param listener 回调接口，回调下载成功和失败的方法
      */
-    public void download(p_2 body, final String savePath, final OnDownloadListener listener) { // 构造请求
-        y_2.a_2 builder = new y_2.a_2();
+    public void download(RequestBody body, final String savePath, final OnDownloadListener listener) { // 构造请求
+        Request.Builder builder = new Request.Builder();
         // Posts the body to the fixed text-to-speech endpoint and writes the returned audio to
         // savePath.
-        builder.f("http://tsn.baidu.com/text2audio");
-        builder.d(body);
-        y_2 request = builder.a();
+        builder.url("http://tsn.baidu.com/text2audio");
+        builder.post(body);
+        Request request = builder.build();
 
-        m7.e_2 call = new m7.e_2(okHttpClient, request, false);
-        call.U(new e_2() {   // 将请求加入队列
+        Call call = okHttpClient.newCall(request);
+        call.enqueue(new Callback() {   // 将请求加入队列
             @Override
-            public void onFailure(d_2 call, IOException e) {    // 下载失败时的方法
+            public void onFailure(Call call, IOException e) {    // 下载失败时的方法
                 listener.onDownloadFailed(e.toString());
             }
 
             @Override
-            public void onResponse(d_2 call, c0_2 response) {     // 发出响应时的方法
+            public void onResponse(Call call, Response response) {     // 发出响应时的方法
 
-                if (!response.g.contentType().a.contains("audio/")) {
+                if (!response.body().contentType().toString().contains("audio/")) {
                     listener.onDownloadFailed("读取出错！");
                 } else {
                     InputStream is = null;
@@ -140,8 +140,8 @@ public class DownloadUtil {
                     FileOutputStream fos = null;
                     File file = new File(savePath);     // 文件对象
                     try {
-                        is = response.g.byteStream();     // 以字节流获取响应的内容
-                        long total = response.g.contentLength();  // 获取文件总大小
+                        is = response.body().byteStream();     // 以字节流获取响应的内容
+                        long total = response.body().contentLength();  // 获取文件总大小
                         fos = new FileOutputStream(file);   // 打开输出流
                         long sum = 0;
                         // 将内容输出直到读完

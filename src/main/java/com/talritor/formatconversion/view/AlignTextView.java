@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.talritor.formatconversion.R$styleable;
+import com.talritor.formatconversion.R;
 
 /**
  * 实现两端对齐的TextView
@@ -32,7 +32,7 @@ public class AlignTextView extends AppCompatTextView {
 
     public AlignTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.AlignTextView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AlignTextView);
         // Index 0 is the first attribute of the AlignTextView styleable, so this read depends on
         // the declared attribute order.
         justifyEnabled = typedArray.getBoolean(0, false);

@@ -10,7 +10,7 @@ import app.lazy.CommonUtils
 /**
  * Confirms either the picked list format or the typed value, depending on editable.
  */
-class BitConfirmClickListener(activity: BaseActivityKt, val dialog:BitDialog):View.OnClickListener {
+class BitConfirmClickListener(activity: BaseActivityKt<*>, val dialog:BitDialog):View.OnClickListener {
     val context: Context = activity
     override fun onClick(v: View) {
 
@@ -22,7 +22,7 @@ class BitConfirmClickListener(activity: BaseActivityKt, val dialog:BitDialog):Vi
             ) {
                 // The listener gets the same object whose name is blanked a few lines below. If
                 // the listener keeps it, the name will read empty later.
-                dialog.listener.onBitSelected(selectedFormat)
+                dialog.listener.onFormatSelected(selectedFormat)
                 dialog.adapter!!.setSelectedPosition(-1)
                 // After reporting, the state returns to list mode so the next opening starts
                 // clean.
@@ -50,7 +50,7 @@ class BitConfirmClickListener(activity: BaseActivityKt, val dialog:BitDialog):Vi
                 // Typed text is wrapped in a new FormatBean, so clearing selectedFormat below does
                 // not touch the reported value.
                 val formatBean = FormatBean(dialog.binding.editFrame.text.toString())
-                dialog.listener.onBitSelected(formatBean)
+                dialog.listener.onFormatSelected(formatBean)
                 dialog.adapter!!.setSelectedPosition(-1)
                 dialog.editable = false
 

@@ -10,7 +10,7 @@ import com.talritor.formatconversion.base.BaseActivityKt
 /**
  * Switches the bit dialog into custom-entry mode and clears the list selection.
  */
-class BitSelectClickListener(activity: BaseActivityKt, val dialog:BitDialog):View.OnClickListener {
+class BitSelectClickListener(activity: BaseActivityKt<*>, val dialog:BitDialog):View.OnClickListener {
     val context: Context = activity
     @SuppressLint("ResourceAsColor")
     @RequiresApi(Build.VERSION_CODES.O)

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.widget.Toast
 import com.talritor.formatconversion.base.BaseActivityKt
 
-class BitrateTextWatcher(activity: BaseActivityKt, val dialog:BitDialog):
+class BitrateTextWatcher(activity: BaseActivityKt<*>, val dialog:BitDialog):
     TextWatcher {
     val context: Context = activity
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}

@@ -13,7 +13,7 @@ import com.talritor.formatconversion.base.BaseActivityKt
  * Switches the resolution dialog to custom mode. selectedIndex 1 makes ResolutionConfirmClick read
  * width and height from the two edit boxes.
  */
-class CustomResolutionClick(private val dialog: ResoutionDialog, activity: BaseActivityKt?) : View.OnClickListener {
+class CustomResolutionClick(private val dialog: ResoutionDialog, activity: BaseActivityKt<*>?) : View.OnClickListener {
     private val context: Context?
 
     init {

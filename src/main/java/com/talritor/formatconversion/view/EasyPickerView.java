@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.Scroller;
 
-import com.talritor.formatconversion.R$styleable;
+import com.talritor.formatconversion.R;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public class EasyPickerView extends View {
     public EasyPickerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         //读取自定义属性
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R$styleable.EasyPickerView, defStyleAttr, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.EasyPickerView, defStyleAttr, 0);
         //文字大小，默认大小为24sp
         textSize = typedArray.getDimensionPixelSize(6, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24, getResources().getDisplayMetrics()));
         //文本颜色

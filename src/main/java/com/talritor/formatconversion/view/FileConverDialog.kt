@@ -7,7 +7,7 @@ import com.talritor.formatconversion.base.BaseBindingDialog
 import com.talritor.formatconversion.databinding.FileCoverDialogBinding
 
 class FileConverDialog(
-    activity: BaseActivityKt?,
+    activity: BaseActivityKt<*>?,
     val listener: FileConverDialogListener
 ) :
     BaseBindingDialog<FileCoverDialogBinding>(activity!!, 2131951916) {
@@ -17,9 +17,9 @@ class FileConverDialog(
      */
     var fileName = ""
     var filePath = ""
-    var fileTime: Long = 1
+    var time: Long = 1
     var fileSize: Long = 1
-    var fileType = ""
+    var fileFormat = ""
 
 
     init {
@@ -40,11 +40,12 @@ class FileConverDialog(
     }
 
     /**
-     * Callbacks to the host; onTimeChanged passes the time as a string.
+     * Callbacks to the host: onConfirm goes on to the main page, close leaves the screen and
+     * onTimeChanged shares the file at the path it gets.
      */
     interface FileConverDialogListener {
         fun onConfirm()
         fun close()
-        fun onTimeChanged(time: String)
+        fun onTimeChanged(path: String)
     }
 }

@@ -6,7 +6,7 @@ import com.talritor.formatconversion.base.BaseActivityKt
 import com.talritor.formatconversion.bean.FormatBean
 import app.lazy.CommonUtils
 
-class FrameConfirmClickListener(val dialog:FrameDialog, activity: BaseActivityKt
+class FrameConfirmClickListener(val dialog:FrameDialog, activity: BaseActivityKt<*>
 ):View.OnClickListener {
     val context: Context = activity
     override fun onClick(v: View) {
@@ -17,7 +17,7 @@ class FrameConfirmClickListener(val dialog:FrameDialog, activity: BaseActivityKt
                 dialog.adapter!!.setSelectedPosition(-1)
                 // The listener gets the same object whose name is blanked on the next line. Keep
                 // the name if it is needed later.
-                dialog.listener.onFrameSelected(dialog.selectedFormat)
+                dialog.listener.onFormatSelected(dialog.selectedFormat)
                 dialog.selectedFormat.setFileName("")
                 dialog.dismiss()
             } else {
@@ -28,7 +28,7 @@ class FrameConfirmClickListener(val dialog:FrameDialog, activity: BaseActivityKt
             if (dialog.binding.editFrame.text.toString() != null &&
                 !dialog.binding.editFrame.text.toString().equals("")) {
                 dialog.adapter!!.setSelectedPosition(-1)
-                dialog.listener.onFrameSelected(FormatBean(dialog.binding.editFrame.text.toString(
+                dialog.listener.onFormatSelected(FormatBean(dialog.binding.editFrame.text.toString(
                     )))
                 dialog.binding.editFrame.setText("")
                 dialog.dismiss()

@@ -15,7 +15,7 @@ import com.talritor.formatconversion.ui.adapter.FlagDialgItemAdapter
 
 @SuppressLint("ResourceAsColor")
 class FrameDialog(
-    activity: BaseActivityKt?,
+    activity: BaseActivityKt<*>?,
     val listener: FrameDialogListener
 ) :
     BaseBindingDialog<FrameDialogBinding>(activity!!, 2131951916) {
@@ -44,11 +44,11 @@ class FrameDialog(
         adapter = FlagDialgItemAdapter(activity)
         binding.videoFrameList.adapter = adapter
         adapter.setNewInstance(formats)
-        // The whole list is redrawn before the tapped item goes to the activity.
+        // The tapped item is marked and kept until the confirm button reports it.
         adapter.setOnItemClickListener { baseQuickAdapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
-            baseQuickAdapter.notifyDataSetChanged()
+            adapter.setSelectedPosition(position)
             val curSelectItem = baseQuickAdapter.getItem(position)
-            activity.onSelect(curSelectItem)
+            selectedFormat = curSelectItem as FormatBean
         }
         // editable is always false here because init runs before any caller can set it, so
         // editFrame always starts without focus.

@@ -10,7 +10,7 @@ import com.talritor.formatconversion.base.BaseActivityKt
 /**
  * Switches the frame dialog into custom-entry mode and clears the list selection.
  */
-class FrameSelectClickListener(val dialog: FrameDialog, activity: BaseActivityKt) :
+class FrameSelectClickListener(val dialog: FrameDialog, activity: BaseActivityKt<*>) :
     View.OnClickListener {
     val context: Context = activity
     @SuppressLint("ResourceAsColor")

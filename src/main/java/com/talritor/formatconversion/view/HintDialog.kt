@@ -6,7 +6,7 @@ import com.talritor.formatconversion.base.BaseActivityKt
 import com.talritor.formatconversion.base.BaseBindingDialog
 import com.talritor.formatconversion.databinding.DialogHintBinding
 
-class HintDialog(activity: BaseActivityKt?) : BaseBindingDialog<DialogHintBinding>(activity!!, 2131951916) {
+class HintDialog(activity: BaseActivityKt<*>?) : BaseBindingDialog<DialogHintBinding>(activity!!, 2131951916) {
 
     init {
         setCancelable(true)

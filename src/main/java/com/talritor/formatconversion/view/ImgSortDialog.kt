@@ -8,7 +8,7 @@ import com.talritor.formatconversion.databinding.ImgSortDialogBinding
 import ui.click.ImgSortDialogClickListener
 
 class ImgSortDialog(
-    activity: BaseActivityKt?,
+    activity: BaseActivityKt<*>?,
     val listener: SortOrderToggle
 ) : BaseBindingDialog<ImgSortDialogBinding>(activity!!, 2131951916) {
     /**

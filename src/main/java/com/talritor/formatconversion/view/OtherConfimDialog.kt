@@ -5,22 +5,22 @@ import com.talritor.formatconversion.R
 import com.talritor.formatconversion.base.BaseActivityKt
 import com.talritor.formatconversion.base.BaseBindingDialog
 import com.talritor.formatconversion.databinding.DialogConfirmBinding
+import ui.click.OtherConfirmDialogClickListener
 
 /**
  * kt must not be null; the !! throws NullPointerException while the dialog is being built.
  */
-class OtherConfimDialog(kt: BaseActivityKt?, val mOnDiaLogClickListener: DialogActionListener) :
+class OtherConfimDialog(kt: BaseActivityKt<*>?, val listener: DialogActionListener) :
     BaseBindingDialog<DialogConfirmBinding>(kt!!, R.style.cusDialogStyle) {
 
     init {
         setCancelable(true)
         binding.tvMsg.setTextColor(context.getColor(R.color.pink_ff506e))
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        // Confirm and cancel only notify the listener and leave the dialog open; only the close
-        // view dismisses it here.
-        binding.viewConfirm.setOnClickListener { mOnDiaLogClickListener.onConfirm2() }
+        // Confirm and cancel notify the listener, then close; the close view only closes.
+        binding.viewConfirm.setOnClickListener(OtherConfirmDialogClickListener(this, OtherConfirmDialogClickListener.ACTION_OVERWRITE))
         binding.viewClose.setOnClickListener { dismiss() }
-        binding.viewCancel.setOnClickListener { mOnDiaLogClickListener.onCancel() }
+        binding.viewCancel.setOnClickListener(OtherConfirmDialogClickListener(this, OtherConfirmDialogClickListener.ACTION_CLEAR_CACHE))
     }
 
     interface DialogActionListener {

@@ -5,15 +5,16 @@ import android.view.Gravity
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.itextpdf.kernel.geom.PageSize
+import com.lowagie.text.PageSize
 import com.talritor.formatconversion.R
 import com.talritor.formatconversion.base.BaseBindingDialog
 import com.talritor.formatconversion.bean.PdfInfo
 import com.talritor.formatconversion.databinding.PdfSizeDialogBinding
 import com.talritor.formatconversion.ui.adapter.AverageGapItemDecoration
 import com.talritor.formatconversion.ui.adapter.RateAdapter
+import ui.click.PdfSizeDialogClickListener
 
-class PdfSizeDialog(context: Context, private val listener: PdfSizeListener) :
+class PdfSizeDialog(context: Context, val listener: PdfSizeListener) :
     BaseBindingDialog<PdfSizeDialogBinding>(context, R.style.cusDialogStyle) {
     /**
      * The click handler parses these strings as "(width*height)"; any other shape makes toFloat
@@ -35,10 +36,10 @@ class PdfSizeDialog(context: Context, private val listener: PdfSizeListener) :
     ).toList()
 
     /**
-     * Starts at A4 from iText PageSize, so confirming without tapping an item reports A4.
+     * Starts at A4 from OpenPDF's PageSize, so confirming without tapping an item reports A4.
      */
-    private var width = PageSize.A4.width
-    private var height = PageSize.A4.height
+    var width = PageSize.A4.width
+    var height = PageSize.A4.height
 
     init {
         // The back key does not close it; the close view is the way out without choosing a size.
@@ -59,18 +60,15 @@ class PdfSizeDialog(context: Context, private val listener: PdfSizeListener) :
         binding.viewRecyclerView.adapter = listAdapt
         listAdapt.setOnItemClickListener { adapter, view, position ->
             // the size text has the form "(width*height)"
-            val size = sizes[position].sName.trim('(', ')').split("*")
+            val size = sizes[position].size.trim('(', ')').split("*")
             // For "(595*842)", trim leaves "595*842" and split gives width 595f and height 842f.
             width = size[0].toFloat()
             height = size[1].toFloat()
             listAdapt.notifyDataSetChanged()
         }
         // Sends the last tapped size, or A4 if none was tapped, then closes.
-        binding.viewConfirm.setOnClickListener {
-            listener.onSizeSelected(width,height)
-            dismiss()
-        }
-        binding.viewClose.setOnClickListener { dismiss() }
+        binding.viewConfirm.setOnClickListener(PdfSizeDialogClickListener(this, PdfSizeDialogClickListener.ACTION_CONFIRM))
+        binding.viewClose.setOnClickListener(PdfSizeDialogClickListener(this, 1))
 
     }
 

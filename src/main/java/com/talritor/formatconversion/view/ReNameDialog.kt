@@ -1,26 +1,21 @@
 package com.talritor.formatconversion.view
 
 import android.view.ViewGroup
+import app.ui.listeners.ClickHandler
 import com.talritor.formatconversion.R
 import com.talritor.formatconversion.base.BaseActivityKt
 import com.talritor.formatconversion.base.BaseBindingDialog
 import com.talritor.formatconversion.databinding.DialogRenameBinding
 
-class ReNameDialog(kt: BaseActivityKt?, val mOnDiaLogClickListener: RenameListener) :
+class ReNameDialog(kt: BaseActivityKt<*>?, val listener: RenameListener) :
     BaseBindingDialog<DialogRenameBinding>(kt!!, R.style.cusDialogStyle) {
 
     init {
         setCancelable(true)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-        binding.viewConfirm.setOnClickListener {
-            val name = binding.inputText.text.toString()
-            // Empty input skips the callback but still closes the dialog; whitespace-only text is
-            // passed on as a name.
-            if (name.isNotEmpty())
-                mOnDiaLogClickListener.onRename(name)
-            dismiss()
-        }
+        // An empty name keeps the dialog open with a hint; any other text is passed on.
+        binding.viewConfirm.setOnClickListener(ClickHandler(9, this, kt))
 
         binding.viewCancel.setOnClickListener { dismiss() }
 

@@ -12,7 +12,7 @@ import com.talritor.formatconversion.base.BaseActivityKt
  */
 class ResolutionCancelClick(
     private val dialog: ResoutionDialog,
-    activity: BaseActivityKt?
+    activity: BaseActivityKt<*>?
 ) : View.OnClickListener {
     private val context: Context?
 

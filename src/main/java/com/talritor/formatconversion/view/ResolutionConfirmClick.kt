@@ -9,7 +9,7 @@ import app.lazy.CommonUtils
 
 class ResolutionConfirmClick(
     private val dialog: ResoutionDialog,
-    activity: BaseActivityKt?
+    activity: BaseActivityKt<*>?
 ) : View.OnClickListener {
     private val context: Context?
 
@@ -55,12 +55,12 @@ class ResolutionConfirmClick(
                 // 获取当前编辑的分辨率
                 val resolution = dialog.binding.editWidth.text.toString() + "*" + dialog.binding.editHigh.text
                 // 把自定义分辨率传递出去
-                dialog.listener.onResolutionSelected(resolution)
+                dialog.listener.onCustomResolution(resolution)
             }
             2 -> // 如若第三种情况已经选中分辨率格式
-                dialog.listener.onFormatSelected(dialog.selectedFormat)
+                dialog.listener.onFormatSelected2(dialog.selectedFormat)
             0 ->                     // 如果第一种情况为原格式，传递原宽高
-                dialog.listener.onResolutionSelected("${dialog.width}*${dialog.height}")
+                dialog.listener.onCustomResolution("${dialog.width}*${dialog.height}")
         }
 
         // 关闭全部编辑

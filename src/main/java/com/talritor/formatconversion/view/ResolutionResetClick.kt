@@ -9,7 +9,7 @@ import com.talritor.formatconversion.base.BaseActivityKt
 /**
  * Like the cancel handler, but the dialog stays open and the typed width and height text is kept.
  */
-class ResolutionResetClick(private val dialog: ResoutionDialog, activity: BaseActivityKt?) : View.OnClickListener {
+class ResolutionResetClick(private val dialog: ResoutionDialog, activity: BaseActivityKt<*>?) : View.OnClickListener {
     private val context: Context?
 
     init {

@@ -20,19 +20,19 @@ import com.talritor.formatconversion.ui.adapter.FlagDialgItemAdapter
  * into two fields.
  */
 @SuppressLint("ResourceAsColor")
-class ResoutionDialog(kt: BaseActivityKt?, val mOnDiaLogClickListener: ResolutionListener) :
+class ResoutionDialog(kt: BaseActivityKt<*>?, val listener: ResolutionListener) :
     BaseBindingDialog<ResoutionDialogBinding>(kt!!, R.style.cusDialogStyle) {
     companion object {
         const val defaultFlag = 0
     }
     private val formats = ArrayList<FormatBean>()
-    private var selectedFormat = FormatBean()
-    private val adapter = FlagDialgItemAdapter(kt)
-    private var selectedIndex = 0
+    var selectedFormat = FormatBean()
+    val adapter = FlagDialgItemAdapter(kt!!)
+    var selectedIndex = 0
     /**
      * This is false when init runs, so the branch below always locks both fields at construction.
      */
-    private var editable: Boolean = false
+    var editable: Boolean = false
     var height = ""
     var width = ""
 
@@ -58,12 +58,12 @@ class ResoutionDialog(kt: BaseActivityKt?, val mOnDiaLogClickListener: Resolutio
         binding.videoFormatList.adapter = adapter
         // 设置新数据
         adapter.setNewInstance(formats)
-        // 添加点击事件
+        // 添加点击事件: the preset is marked and reported by the confirm button (selectedIndex 2).
         adapter.setOnItemClickListener { adapter, view, position ->
-            mOnDiaLogClickListener.onFormatSelected2(formats.get(position))
-            // The listener already has the preset; the label is updated to match before closing.
-            binding.resoutionText.setText(formats.get(position).format)
-            dismiss()
+            selectedFormat = formats.get(position)
+            selectedIndex = 2
+            this.adapter.setSelectedPosition(position)
+            binding.resoutionText.setBackgroundResource(R.drawable.dialog_resolution_bt)
         }
 
         if (editable){
@@ -78,45 +78,12 @@ class ResoutionDialog(kt: BaseActivityKt?, val mOnDiaLogClickListener: Resolutio
             binding.editWidth.isFocusableInTouchMode = false
         }
 
-        // The first tap unlocks both fields. The second tap sends their values and closes.
-        binding.myselfSoultion.setOnClickListener {
-            if (editable){
-                editable = false
-                // Width comes first, e.g. width 1280 and height 720 give "1280*720"; two empty
-                // fields give "*".
-                binding.resoutionText.setText(binding.editWidth.text.toString()+"*"+binding.editHigh.text.toString())
-                mOnDiaLogClickListener.onCustomResolution(binding.editWidth.text.toString()+"*"+binding.editHigh.text.toString())
-                dismiss()
-            }else{
-                editable = true
-                binding.editHigh.isFocusable = true
-                binding.editHigh.isFocusableInTouchMode = true
-                binding.editWidth.isFocusable = true
-                binding.editWidth.isFocusableInTouchMode = true
-            }
-        }
-
-        binding.closeDialogLay.setOnClickListener {
-            dismiss()
-        }
-
-        // Tapping the label leaves custom mode and clears both fields, but it does not change
-        // whether they can take focus.
-        binding.resoutionText.setOnClickListener {
-            editable = false
-            binding.editHigh.setText("")
-            binding.editWidth.setText("")
-        }
-
-        // In custom mode the typed values are sent; otherwise selectedFormat.format is sent.
-        binding.convertBtn.setOnClickListener {
-            if (editable){
-                mOnDiaLogClickListener.onCustomResolution(binding.editWidth.text.toString()+"*"+binding.editHigh.text.toString())
-            }else{
-                mOnDiaLogClickListener.onCustomResolution(selectedFormat.format)
-            }
-            dismiss()
-        }
+        // The custom entry unlocks both fields, the label goes back to the original size, and the
+        // confirm button reports what selectedIndex names.
+        binding.myselfSoultion.setOnClickListener(CustomResolutionClick(this, kt))
+        binding.closeDialogLay.setOnClickListener(ResolutionCancelClick(this, kt))
+        binding.resoutionText.setOnClickListener(ResolutionResetClick(this, kt))
+        binding.convertBtn.setOnClickListener(ResolutionConfirmClick(this, kt))
 
     }
 

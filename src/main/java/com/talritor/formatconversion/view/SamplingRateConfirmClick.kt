@@ -7,7 +7,7 @@ import app.lazy.CommonUtils
 
 class SamplingRateConfirmClick(
     private val dialog: SamplingRateDialog,
-    activity: BaseActivityKt?
+    activity: BaseActivityKt<*>?
 ) : View.OnClickListener {
     private val context: Context?
 
@@ -22,7 +22,7 @@ class SamplingRateConfirmClick(
         if (selectedTrack == null || selectedTrack.fileName == null || selectedTrack.fileName == "") {
             CommonUtils.showToast(context, "请选择采样率！！")
         } else {
-            dialog.listener.onSamplingRateSelected(selectedTrack)
+            dialog.listener.onRateSelected(selectedTrack)
             dialog.adapter!!.setSelectedPosition(-1)
             selectedTrack.fileName = ""
             dialog.dismiss()

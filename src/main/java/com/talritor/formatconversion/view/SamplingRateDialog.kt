@@ -14,8 +14,8 @@ import com.talritor.formatconversion.ui.adapter.FlagDialgItemAdapter
 
 @SuppressLint("ResourceAsColor")
 class SamplingRateDialog(
-    kt: BaseActivityKt?,
-    val mOnDiaLogClickListener: SamplingRateListener
+    kt: BaseActivityKt<*>?,
+    val listener: SamplingRateListener
 ) : BaseBindingDialog<SamplingRateDialogBinding>(kt!!, R.style.cusDialogStyle) {
 
     /**
@@ -23,8 +23,8 @@ class SamplingRateDialog(
      * This class does not pass a reassigned list on to the adapter.
      */
     var formats = ArrayList<FormatBean>()
-    private var selectedFormat = FormatBean()
-    private val adapter = FlagDialgItemAdapter(kt)
+    var selectedFormat = FormatBean()
+    val adapter = FlagDialgItemAdapter(kt!!)
 
     init {
         setCancelable(true)
@@ -41,18 +41,12 @@ class SamplingRateDialog(
         // 添加点击事件
         adapter.setOnItemClickListener { adapter, view, position ->
             selectedFormat = formats.get(position)
-            adapter.notifyDataSetChanged()
+            this.adapter.setSelectedPosition(position)
         }
 
-        // Sends the last tapped rate, or a default FormatBean() if none was tapped, then closes.
-        binding.convertBtn.setOnClickListener {
-            if (selectedFormat != null) mOnDiaLogClickListener.onRateSelected(selectedFormat!!)
-            dismiss()
-        }
-
-        binding.closeDialogLay.setOnClickListener {
-            dismiss()
-        }
+        // Confirm needs a tapped rate (else a toast); close only clears the mark.
+        binding.convertBtn.setOnClickListener(SamplingRateConfirmClick(this, kt))
+        binding.closeDialogLay.setOnClickListener(SamplingRateClearClick(this))
     }
 
     interface SamplingRateListener {

@@ -1,20 +1,20 @@
 package com.talritor.formatconversion.view
 
+import android.content.Context
 import android.view.Gravity
 import android.view.ViewGroup
 import com.talritor.formatconversion.R
 import com.talritor.formatconversion.base.BaseBindingDialog
 import com.talritor.formatconversion.databinding.DialogShareBinding
-import com.talritor.formatconversion.ui.activity.MinActivity
+import ui.click.ShareDialogClickListener
 
 /**
- * The second parameter is stored as the ShareListener, so MinActivity must implement
- * ShareListener.
+ * The share targets of the Mine page; the second parameter (MinActivity) receives the choice.
  */
-class ShareDialog(activity: MinActivity?, mOnDiaLogClickListener: MinActivity) :
+class ShareDialog(activity: Context?, mOnDiaLogClickListener: ShareListener) :
     BaseBindingDialog<DialogShareBinding>(activity!!, 2131952729) {
 
-    private val listener: ShareListener = mOnDiaLogClickListener
+    val listener: ShareListener = mOnDiaLogClickListener
 
     init {
         setCancelable(true)
@@ -24,12 +24,12 @@ class ShareDialog(activity: MinActivity?, mOnDiaLogClickListener: MinActivity) :
         window?.decorView?.setPadding(0, 0, 0, 0)
 
 
-        // Each view only forwards to the listener; the dialog stays open until it is dismissed
-        // elsewhere or by back press.
-        binding.viewWx.setOnClickListener { listener.onWeChat() }
-        binding.viewWxFriend.setOnClickListener { listener.onWeChatFriend() }
-        binding.viewQq.setOnClickListener { listener.onQq() }
-        binding.viewQqFriend.setOnClickListener { listener.onQqFriend() }
+        // Each view forwards to the listener and closes the dialog. MinActivity's onQq and
+        // onQqFriend send the WeChat shares, onWeChat and onWeChatFriend the QQ ones.
+        binding.viewWx.setOnClickListener(ShareDialogClickListener(this, ShareDialogClickListener.ACTION_GALLERY))
+        binding.viewWxFriend.setOnClickListener(ShareDialogClickListener(this, ShareDialogClickListener.ACTION_DRIVE))
+        binding.viewQq.setOnClickListener(ShareDialogClickListener(this, ShareDialogClickListener.ACTION_SHARE))
+        binding.viewQqFriend.setOnClickListener(ShareDialogClickListener(this, 3))
 
     }
 

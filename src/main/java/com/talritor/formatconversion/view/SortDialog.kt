@@ -8,10 +8,10 @@ import com.talritor.formatconversion.base.BaseBindingDialog
 import com.talritor.formatconversion.databinding.SortDialogBinding
 
 /**
- * Codes sent to onSortChanged are 0 for createDataLay, 1 for fileNameLay, 2 for fileTotalLay and 3
+ * Codes sent to onSortChanged are 1 for createDataLay, 2 for fileNameLay, 3 for fileTotalLay and 4
  * for fileTimeLay.
  */
-class SortDialog(kt: BaseActivityKt?, val mOnDiaLogClickListener: SortListener) :
+class SortDialog(kt: BaseActivityKt<*>?, val listener: SortListener) :
     BaseBindingDialog<SortDialogBinding>(kt!!, R.style.cusDialogStyle) {
 
 
@@ -19,7 +19,7 @@ class SortDialog(kt: BaseActivityKt?, val mOnDiaLogClickListener: SortListener) 
      * This only switches the icon and label here. It is not sent with onSortChanged and starts
      * false for each new dialog.
      */
-    private var descending = false
+    var descending = false
 
     init {
         setCancelable(true)
@@ -41,7 +41,7 @@ class SortDialog(kt: BaseActivityKt?, val mOnDiaLogClickListener: SortListener) 
         // Only this path calls onClose. Back press and outside taps dismiss the dialog without
         // notifying the listener.
         binding.closeImgLay.setOnClickListener {
-            mOnDiaLogClickListener.onClose()
+            listener.onClose()
             dismiss()
         }
 
@@ -52,7 +52,7 @@ class SortDialog(kt: BaseActivityKt?, val mOnDiaLogClickListener: SortListener) 
             binding.fileNameImg.setImageResource(R.drawable.sort_un_icon)
             binding.fileTotalImg.setImageResource(R.drawable.sort_un_icon)
             binding.fileTimeImg.setImageResource(R.drawable.sort_un_icon)
-            mOnDiaLogClickListener.onSortChanged(0)
+            listener.onSortChanged(1)
             dismiss()
         }
 
@@ -61,7 +61,7 @@ class SortDialog(kt: BaseActivityKt?, val mOnDiaLogClickListener: SortListener) 
             binding.fileNameImg.setImageResource(R.drawable.sort_f_icon)
             binding.fileTotalImg.setImageResource(R.drawable.sort_un_icon)
             binding.fileTimeImg.setImageResource(R.drawable.sort_un_icon)
-            mOnDiaLogClickListener.onSortChanged(1)
+            listener.onSortChanged(2)
             dismiss()
         }
 
@@ -70,7 +70,7 @@ class SortDialog(kt: BaseActivityKt?, val mOnDiaLogClickListener: SortListener) 
             binding.fileNameImg.setImageResource(R.drawable.sort_un_icon)
             binding.fileTotalImg.setImageResource(R.drawable.sort_f_icon)
             binding.fileTimeImg.setImageResource(R.drawable.sort_un_icon)
-            mOnDiaLogClickListener.onSortChanged(2)
+            listener.onSortChanged(3)
             dismiss()
         }
 
@@ -79,7 +79,7 @@ class SortDialog(kt: BaseActivityKt?, val mOnDiaLogClickListener: SortListener) 
             binding.fileNameImg.setImageResource(R.drawable.sort_un_icon)
             binding.fileTotalImg.setImageResource(R.drawable.sort_un_icon)
             binding.fileTimeImg.setImageResource(R.drawable.sort_f_icon)
-            mOnDiaLogClickListener.onSortChanged(3)
+            listener.onSortChanged(4)
             dismiss()
         }
 

@@ -7,7 +7,7 @@ import app.lazy.CommonUtils
 
 class SoundTrackConfirmClick(
     private val dialog: SoundTrackDialog,
-    activity: BaseActivityKt?
+    activity: BaseActivityKt<*>?
 ) : View.OnClickListener {
     private val context: Context?
 
@@ -22,7 +22,7 @@ class SoundTrackConfirmClick(
         if (selectedTrack == null || selectedTrack.fileName == null || selectedTrack.fileName == "") {
             CommonUtils.showToast(context, "请选择声道！！")
         } else {
-            dialog.listener.onSoundTrackSelected(selectedTrack)
+            dialog.listener.onTrackSelected(selectedTrack)
             dialog.adapter!!.setSelectedPosition(-1)
             selectedTrack.fileName = ""
             dialog.dismiss()

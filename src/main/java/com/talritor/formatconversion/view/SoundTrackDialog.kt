@@ -15,8 +15,8 @@ import com.talritor.formatconversion.ui.adapter.FlagDialgItemAdapter
  * Reuses the sampling rate layout; setTracks supplies the title and the list.
  */
 class SoundTrackDialog  (
-    kt: BaseActivityKt?,
-    val mOnDiaLogClickListener: SoundTrackListener
+    kt: BaseActivityKt<*>?,
+    val listener: SoundTrackListener
 ) : BaseBindingDialog<SamplingRateDialogBinding>(kt!!, R.style.cusDialogStyle) {
 
     /**
@@ -24,8 +24,8 @@ class SoundTrackDialog  (
      * passed most recently.
      */
     private var tracks = ArrayList<FormatBean>()
-    private var selectedTrack = FormatBean()
-    private val adapter = FlagDialgItemAdapter(kt)
+    var selectedTrack = FormatBean()
+    val adapter = FlagDialgItemAdapter(kt!!)
 
     init {
         setCancelable(true)
@@ -42,19 +42,12 @@ class SoundTrackDialog  (
         // 添加点击事件
         adapter.setOnItemClickListener { adapter, view, position ->
             selectedTrack = tracks.get(position)
-            adapter.notifyDataSetChanged()
+            this.adapter.setSelectedPosition(position)
         }
 
-        binding.convertBtn.setOnClickListener {
-            // Sends the last tapped track, or a default FormatBean() if none was tapped, then
-            // closes.
-            if (selectedTrack != null) mOnDiaLogClickListener.onTrackSelected(selectedTrack!!)
-            dismiss()
-        }
-
-        binding.closeDialogLay.setOnClickListener {
-            dismiss()
-        }
+        // Confirm needs a tapped track (else a toast); close forgets it.
+        binding.convertBtn.setOnClickListener(SoundTrackConfirmClick(this, kt))
+        binding.closeDialogLay.setOnClickListener(SoundTrackClearClick(this))
     }
 
     fun setTracks(mFormatList: ArrayList<FormatBean>) {

@@ -1,11 +1,12 @@
 package com.talritor.formatconversion.view
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.view.Gravity
 import android.view.WindowManager
 import com.talritor.formatconversion.base.BaseBindingDialog
 import com.talritor.formatconversion.databinding.DialogTimeBinding
-import com.talritor.formatconversion.ui.activity.audio.AudioCutActivity
+import app.ui.listeners.ClickHandler
 
 /**
  * Bottom sheet with three wheels for picking a time: whole minutes, seconds, and milliseconds in
@@ -33,10 +34,10 @@ class TimeSettingDialog : BaseBindingDialog<DialogTimeBinding>{
     var selectingStart = true
 
     /**
-     * The activity serves as both the dialog's context and the listener that receives the
+     * AudioCutActivity serves as both the dialog's context and the listener that receives the
      * confirmed range.
      */
-    constructor(context: AudioCutActivity,listener: AudioCutActivity) : super(context, 2131951916) {
+    constructor(context: Context, listener: TimeSetListener) : super(context, 2131951916) {
         this.listener = listener
         initView()
     }
@@ -62,14 +63,8 @@ class TimeSettingDialog : BaseBindingDialog<DialogTimeBinding>{
             dismiss()
         }
 
-        // Reports the startTime and endTime fields as they stand. The wheel positions are not read
-        // here.
-        binding.viewConfirm.setOnClickListener {
-            dismiss()
-            val startTime = startTime
-            val endTime = endTime
-            listener?.onTimeSet(startTime, endTime)
-        }
+        // Reports the time picked on the wheels as the new start or end (ClickHandler kind 10).
+        binding.viewConfirm.setOnClickListener(ClickHandler(10, this, listener))
 
     }
 

@@ -1,16 +1,16 @@
 package com.talritor.formatconversion.view
 
+import android.content.Context
 import android.view.Gravity
 import android.view.WindowManager
-import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.talritor.formatconversion.R
 import com.talritor.formatconversion.base.BaseBindingDialog
 import com.talritor.formatconversion.bean.UniversalSelection
 import com.talritor.formatconversion.databinding.DialogUniversalSelectionBinding
-import com.talritor.formatconversion.ui.activity.image.ImgGifActivity
 import com.talritor.formatconversion.ui.adapter.UniversalSelectioAdapter
+import app.ui.listeners.ClickHandler
 
 /**
  * Bottom dialog that lists options in a grid. type 1 titles it for interval length, and any other
@@ -28,7 +28,7 @@ class UniversalSelectionDialog :
     }
 
     constructor(
-        context: ImgGifActivity,
+        context: Context,
         list: ArrayList<UniversalSelection>,
         type: Int,
         listener: SelectionListener) : super(context, 2131951916) {
@@ -76,17 +76,8 @@ class UniversalSelectionDialog :
                 binding.convertBtn.setBackgroundResource(R.drawable.shape_red_theme)
             }
         }
-        binding.convertBtn.setOnClickListener {
-            // Confirming needs a selected item whose getItem() is not blank. The !! cannot fail
-            // here, because null makes isNullOrBlank true.
-            if (!selectedItem?.getItem().isNullOrBlank()) {
-                // The listener runs before the dialog is dismissed.
-                this.listener.onSelected(selectedItem!!)
-                dismiss()
-            } else {
-                Toast.makeText(context, "请选择一个选项", Toast.LENGTH_SHORT).show()
-            }
-        }
+        // Confirming needs a selected item; the listener runs before the dialog is dismissed.
+        binding.convertBtn.setOnClickListener(ClickHandler(4, this, context))
         binding.closeDialogLay.setOnClickListener {
             dismiss()
         }

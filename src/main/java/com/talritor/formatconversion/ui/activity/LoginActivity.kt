@@ -25,7 +25,7 @@ import app.filetools.KvStore
 import app.ui.listener.IndexedObserver
 import app.ui.listener.LoginClickListener
 import app.ui.listener.LoginResultRunnable
-import listener.QQLoginCallback
+import app.ui.listener.QQLoginCallback
 
 /**
  * 登录
@@ -43,7 +43,7 @@ class LoginActivity : BaseActivityKt<ActivityLoginBinding>() {
     /**
      * Receives the QQ SDK login result, whose response text is parsed as QQLogin JSON.
      */
-    private val qqLoginCallback = object : IUiListener {
+    val qqLoginCallback = object : IUiListener {
         override fun onComplete(response: Any) {
             var jsonObject = response.toString()
             val gson = Gson()
@@ -121,7 +121,7 @@ class LoginActivity : BaseActivityKt<ActivityLoginBinding>() {
                     }
 
                     // Any failure shows a toast and closes the login screen.
-                    override fun onFailure(code: Int, message: String) {
+                    override fun onFailure(code: Int, message: String?) {
                         CommonUtils.showToast(this@LoginActivity, "登陆失败")
                         hideLoadingDialog()
                         finish()
@@ -160,7 +160,7 @@ class LoginActivity : BaseActivityKt<ActivityLoginBinding>() {
 
         }
 
-        override fun onFailure(code: Int, message: String) {
+        override fun onFailure(code: Int, message: String?) {
             CommonUtils.showToast(activity, "登陆失败")
             activity.hideLoadingDialog()
             activity.finish()

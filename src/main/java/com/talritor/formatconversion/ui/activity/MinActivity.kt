@@ -74,8 +74,8 @@ class MinActivity : BaseActivityKt<MyLayoutBinding>(), ShareDialog.ShareListener
     /**
      * Both dialogs are built on first use and are bound to this activity.
      */
-    private val shareDialog by lazy { ShareDialog(this, this) }
-    private val hintDialog by lazy { HintDialog(this) }
+    val shareDialog = lazy { ShareDialog(this, this) }
+    val hintDialog = lazy { HintDialog(this) }
 
     override fun onInitData() {
         updateAdBanner()
@@ -128,7 +128,7 @@ class MinActivity : BaseActivityKt<MyLayoutBinding>(), ShareDialog.ShareListener
     fun updateAdBanner() {
         // The banner is shown only when this flag is true and the stored login status is not
         // "UserIsVip".
-        val showAdvert = KvStore.mmkv!!.a("showAdvert")
+        val showAdvert = KvStore.store!!.decodeBool("showAdvert")
         // Ads are shown only to non-VIP users when enabled
         if (!KvStore.getString(
                 "LoginSatus",

@@ -27,7 +27,7 @@ import com.talritor.formatconversion.net.ApiResponse
 import com.talritor.formatconversion.ui.adapter.PriceListAdapter
 import com.talritor.formatconversion.utils.LiveDataBus
 import com.talritor.formatconversion.view.ConfirmDialog
-import common.CommonUtils
+import app.lazy.CommonUtils
 import app.filetools.KvStore
 import app.ui.listener.PayRunnable
 
@@ -86,7 +86,7 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>() {
     override fun onInitData() {
         // 请求价格列表
         ApiManager.getPrice2().observe(this, object : ApiObserver<List<Price>>() {
-            override fun onSuccess(response: ApiResponse<List<Price>>?) {
+            override fun onSuccess(response: ApiResponse<List<Price>>) {
                 hideLoadingDialog()
                 // addAll appends, so a second successful response would leave duplicate rows in
                 // the list.
@@ -132,7 +132,7 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>() {
         val code = priceList[selectedIndex!!]!!.id.toString()
         ApiManager.Ali_Pay(this, memberId.toString(), code)
             .observe(this, object : ApiObserver<OrderAliBean?>() {
-                override fun onSuccess(response: ApiResponse<OrderAliBean?>?) {
+                override fun onSuccess(response: ApiResponse<OrderAliBean?>) {
                     aliOrderInfo = response!!.data!!.order_info
                     // orderNo must be kept here because the result handler and the sticky
                     // observers query the order by it after payment returns.
@@ -157,7 +157,7 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>() {
      */
     private inner class PaySuccessObserver :
         ApiObserver<PayRulsetBean?>() {
-        override fun onSuccess(response: ApiResponse<PayRulsetBean?>?) {
+        override fun onSuccess(response: ApiResponse<PayRulsetBean?>) {
             KvStore.putValue(response!!.data, "dingD")
             val paySuccess = LiveDataBus.getSticky<String>("PaySuccess")
             val vipTime = response.data!!.v_t.toString()
@@ -171,7 +171,7 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>() {
             KvStore.putValue(response.data!!.v_t.toString(), "TAG_VIP_TIME")
             ConfirmDialog(
                 this@PayVipActivity,
-                object : ConfirmDialog.ConfirmListener {
+                object : ConfirmDialog.ConfirmActionListener {
                     override fun onConfirm() {
                         finish()
                     }
@@ -200,7 +200,7 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>() {
         //调用接口
         ApiManager.Wechat_pay(this, memberId.toString(), code)
             .observe(this, object : ApiObserver<OrderInfoBean?>() {
-                override fun onSuccess(response: ApiResponse<OrderInfoBean?>?) {
+                override fun onSuccess(response: ApiResponse<OrderInfoBean?>) {
                     orderInfo = response!!.data
                     orderNo = orderInfo!!.order_no
                     // The order number is also persisted under "wechat_pay_no", so it survives
@@ -269,7 +269,7 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>() {
                                 .observe(
                                     this@PayVipActivity,
                                     object : ApiObserver<PayRulsetBean?>() {
-                                        override fun onSuccess(response: ApiResponse<PayRulsetBean?>?) {
+                                        override fun onSuccess(response: ApiResponse<PayRulsetBean?>) {
                                             KvStore.putValue(response!!.data, "dingD")
                                             val paySuccess = LiveDataBus.getSticky<String>("PaySuccess")
                                             val vipTime = response.data!!.v_t.toString()
@@ -285,7 +285,7 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>() {
                                             )
                                             ConfirmDialog(
                                                 this@PayVipActivity,
-                                                object : ConfirmDialog.ConfirmListener {
+                                                object : ConfirmDialog.ConfirmActionListener {
                                                     override fun onConfirm() {
                                                         finish()
                                                     }
@@ -304,7 +304,7 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>() {
                                             // to contact staff with the server message.
                                             ConfirmDialog(
                                                 this@PayVipActivity,
-                                                object : ConfirmDialog.ConfirmListener {
+                                                object : ConfirmDialog.ConfirmActionListener {
                                                     override fun onConfirm() {
                                                         finish()
                                                     }
@@ -336,7 +336,7 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>() {
             ApiManager.getVipMember(memberId).observe(
                 this,
                 object : ApiObserver<VipBean?>() {
-                    override fun onSuccess(response: ApiResponse<VipBean?>?) {
+                    override fun onSuccess(response: ApiResponse<VipBean?>) {
                         if (response!!.data!!.isVIP) {
                             KvStore.putValue(
                                 response.data!!.v_t.toString(),

@@ -21,11 +21,10 @@ import com.talritor.formatconversion.net.ApiObserver
 import com.talritor.formatconversion.net.ApiResponse
 import com.talritor.formatconversion.ui.fragment.SecrecyDialogFragment
 import com.qq.e.ads.splash.SplashAD
-import d7.i_2
-import ad.AdContext
-import ad.DensityUtils
-import ad.GdtSplashListener
-import ad.TtSplashListener
+import app.ads.AdContext
+import app.ads.DensityUtils
+import app.ads.GdtSplashListener
+import app.ads.TtSplashListener
 import java.util.Calendar
 import java.util.Random
 
@@ -34,7 +33,7 @@ import java.util.Random
  * screen directly or after a splash ad.
  */
 @RequiresApi(Build.VERSION_CODES.S)
-class SpalshActivity : BaseActivityKt<ActivitySplashBinding>(), SecrecyDialogFragment.Listener,AdContext.Listener {
+class SpalshActivity : BaseActivityKt<ActivitySplashBinding>(), SecrecyDialogFragment.Listener,AdContext.OpenScreenListener {
 
     private val secrecyDialog: Lazy<SecrecyDialogFragment> = lazy {
         SecrecyDialogFragment(this, this)
@@ -55,7 +54,7 @@ class SpalshActivity : BaseActivityKt<ActivitySplashBinding>(), SecrecyDialogFra
      * Writes the marker as well, then waits 1000 ms before opening the main screen after the ad
      * closes.
      */
-    override fun onAdDismissed() {
+    override fun onFinished() {
         KvStore.putValue(1, "TAG_FIRST_LAUNCH")
         binding.root.postDelayed(Runnable{
             openMainActivity()
@@ -102,7 +101,7 @@ class SpalshActivity : BaseActivityKt<ActivitySplashBinding>(), SecrecyDialogFra
                 // Compares the stored timestamp with the server timestamp by calendar day in the
                 // device time zone. For example, both in the same year with day-of-year 120 means
                 // the same day and nothing is reset.
-                val nowTime:Long = KvStore.mmkv?.c()!!
+                val nowTime:Long = KvStore.store?.decodeLong("NOW_TIME")!!
                 val responseTimestamp:Long = response.data!!.responseTimestamp
                 val dateChargeList: Calendar = Calendar.getInstance()
                 dateChargeList.timeInMillis = nowTime
@@ -138,10 +137,10 @@ class SpalshActivity : BaseActivityKt<ActivitySplashBinding>(), SecrecyDialogFra
         if (KvStore.getIntOrDefaultNeg("TAG_FIRST_LAUNCH")==-1) {
             secrecyDialog.value.show()
         }else{
-            val showAdvert = KvStore.mmkv!!.a("showAdvert")
+            val showAdvert = KvStore.store!!.decodeBool("showAdvert")
             // VIP users, or users with ads turned off, skip the ad and reach the main screen after
             // 1500 ms.
-            if (i_2.j0(KvStore.getString("LoginSatus","UserNotLogin"),"UserIsVip",false) || !showAdvert){
+            if (KvStore.getString("LoginSatus","UserNotLogin").equals("UserIsVip",false) || !showAdvert){
                 Handler().postDelayed({ openMainActivity() }, 1500)
             }else{
                 val splashContainer: FrameLayout = binding.splashContainer
@@ -150,36 +149,36 @@ class SpalshActivity : BaseActivityKt<ActivitySplashBinding>(), SecrecyDialogFra
                 val listener = Random().nextInt(2)
                 // The ad listeners call back through these shared fields, so they must be set
                 // before either ad loads.
-                AdContext.mContext = this
-                AdContext.mActivity = this
+                AdContext.appContext = this
+                AdContext.activity = this
                 AdContext.listener = this
                 if (listener==1){
                     // 3000 is the load timeout in milliseconds passed to the ad SDK.
-                    SplashAD(AdContext.mActivity, "YOUR_GDT_SPLASH_POS_ID", GdtSplashListener(splashContainer), 3000)
+                    SplashAD(AdContext.activity, "YOUR_GDT_SPLASH_POS_ID", GdtSplashListener(splashContainer), 3000)
                         .showFullScreenAd(splashContainer)
                 }else if(listener==0){
                     val adManager = TTAdSdk.getAdManager()
-                    AdContext.ttAdNative = adManager.createAdNative(AdContext.mContext)
+                    AdContext.adNative = adManager.createAdNative(AdContext.appContext)
                     // express size is given in dp, image size in px with the status bar added to the height
-                    val density = AdContext.mContext.resources.displayMetrics.density
-                    val screenWidth = AdContext.mContext.resources.displayMetrics.widthPixels.toFloat()
+                    val density = AdContext.appContext!!.resources.displayMetrics.density
+                    val screenWidth = AdContext.appContext!!.resources.displayMetrics.widthPixels.toFloat()
                     // The +0.5f rounds the dp width to the nearest value. A density of zero or
                     // less is treated as 1 to avoid dividing by zero. For example, 1080 px at
                     // density 3 gives 360.5.
                     val expressWidth = screenWidth / (if (density <= 0f) 1f else density) + 0.5f
-                    val imageWidth = AdContext.mContext.applicationContext.resources.displayMetrics.widthPixels
-                    val appResources = AdContext.mContext.applicationContext.resources
+                    val imageWidth = AdContext.appContext!!.applicationContext.resources.displayMetrics.widthPixels
+                    val appResources = AdContext.appContext!!.applicationContext.resources
                     val screenHeight = appResources.displayMetrics.heightPixels.toFloat()
                     val statusBarId = appResources.getIdentifier("status_bar_height", "dimen", "android")
                     // The image height is the screen height plus the status bar when that resource
                     // exists. For example, 2340 + 72 gives 2412 px.
                     val imageHeight = (screenHeight + (if (statusBarId > 0)
                         appResources.getDimensionPixelSize(statusBarId).toFloat() else 0f)).toInt()
-                    val expressHeight = DensityUtils.pxToDp(AdContext.mContext, imageHeight)
+                    val expressHeight = DensityUtils.toDp(AdContext.appContext!!, imageHeight.toFloat())
                     val slot = AdSlot.Builder().setCodeId("YOUR_TT_SPLASH_CODE_ID")
                         .setExpressViewAcceptedSize(expressWidth, expressHeight)
                         .setImageAcceptedSize(imageWidth, imageHeight).build()
-                    AdContext.ttAdNative!!.loadSplashAd(slot, TtSplashListener(splashContainer), 3000)
+                    AdContext.adNative!!.loadSplashAd(slot, TtSplashListener(splashContainer), 3000)
                 }
             }
         }

@@ -36,12 +36,13 @@ class WorkListActivity: BaseActivityKt<ActivityWorkBinding>() {
         HintDialog(this)
     }
     private var title: String = ""
-    private var multiSelect:Boolean = false
+    var multiSelect:Boolean = false
+    var longClickType: String = ""
     private var startTab:Int = DEFAULT_TAB
     private val fragments = ArrayList<Fragment>()
-    private val audioFragment = WorkAudioFragment()
-    private val videoFragment = WorkVideoFragment()
-    private val imgFragment = WorkImgFragment()
+    val audioFragment = WorkAudioFragment()
+    val videoFragment = WorkVideoFragment()
+    val imgFragment = WorkImgFragment()
     /**
      * The int sets the tab shown first, where 0 is audio, 1 is video and 2 is image.
      */

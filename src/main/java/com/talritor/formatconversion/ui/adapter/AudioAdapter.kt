@@ -5,7 +5,7 @@ import android.text.format.Formatter
 import com.talritor.formatconversion.base.BaseBindingQuickAdapter
 import com.talritor.formatconversion.bean.MediaInfo
 import com.talritor.formatconversion.databinding.ItemAudioBinding
-import formatting.ClientInfo
+import util.ClientInfo
 
 class AudioAdapter(private val mContext: Context) :
     BaseBindingQuickAdapter<MediaInfo, ItemAudioBinding>() {
@@ -20,7 +20,7 @@ class AudioAdapter(private val mContext: Context) :
             )
             tvDuration.text = ClientInfo.formatDuration(item.duration)
             // lastModified is multiplied by 1000, so it is taken to be in seconds.
-            tvTime.text = ClientInfo.formatTime(item.lastModified * 1000)
+            tvTime.text = ClientInfo.formatDate(item.lastModified * 1000)
             tvSize.text = Formatter.formatFileSize(mContext, item.size)
         }
     }

@@ -7,8 +7,8 @@ import com.talritor.formatconversion.R
 import com.talritor.formatconversion.base.BaseBindingQuickAdapter
 import com.talritor.formatconversion.bean.MediaInfo
 import com.talritor.formatconversion.databinding.ItemAudioMergeBinding
-import common.CommonUtils
-import formatting.ClientInfo
+import app.lazy.CommonUtils
+import util.ClientInfo
 
 class AudioMergeAdapter(private val mContext: Context) :
     BaseBindingQuickAdapter<MediaInfo, ItemAudioMergeBinding>() {
@@ -24,7 +24,7 @@ class AudioMergeAdapter(private val mContext: Context) :
         )
         bind.tvDuration.text = ClientInfo.formatDuration(item.duration)
         // lastModified is scaled from seconds to milliseconds.
-        bind.tvTime.text = ClientInfo.formatTime(item.lastModified * 1000)
+        bind.tvTime.text = ClientInfo.formatDate(item.lastModified * 1000)
         bind.tvSize.text = Formatter.formatFileSize(mContext, item.size)
 
         // Both branches set an icon, so a recycled row never keeps the previous item's check

@@ -6,7 +6,7 @@ import android.view.View
 import com.talritor.formatconversion.base.BaseBindingQuickAdapter
 import com.talritor.formatconversion.bean.MediaInfo
 import com.talritor.formatconversion.databinding.ItemAudioPlayBinding
-import formatting.ClientInfo
+import util.ClientInfo
 
 class AudioPlayAdapter(private val mContext: Context) :
     BaseBindingQuickAdapter<MediaInfo, ItemAudioPlayBinding>() {
@@ -20,7 +20,7 @@ class AudioPlayAdapter(private val mContext: Context) :
             )
             tvDuration.text = ClientInfo.formatDuration(item.duration)
             // Seconds are converted to milliseconds before formatting.
-            tvTime.text = ClientInfo.formatTime(item.lastModified * 1000)
+            tvTime.text = ClientInfo.formatDate(item.lastModified * 1000)
             tvSize.text = Formatter.formatFileSize(mContext, item.size)
             // Both views are set in each branch so that recycled rows never show a stale play
             // state.

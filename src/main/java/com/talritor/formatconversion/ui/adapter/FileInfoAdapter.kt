@@ -8,7 +8,7 @@ import com.talritor.formatconversion.base.BaseBindingQuickAdapter
 import com.talritor.formatconversion.bean.FileInfo
 import com.talritor.formatconversion.databinding.ItemAudioWorkBinding
 
-import tools.ClientInfo
+import util.ClientInfo
 import app.lazy.CommonUtils
 
 /**

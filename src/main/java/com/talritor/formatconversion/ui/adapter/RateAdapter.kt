@@ -10,7 +10,7 @@ import com.talritor.formatconversion.base.BaseBindingQuickAdapter
 import com.talritor.formatconversion.bean.PdfInfo
 import com.talritor.formatconversion.databinding.ItemRateBinding
 
-import common.CommonUtils
+import app.lazy.CommonUtils
 
 /**
  * Single-selection list of PdfInfo rows; the highlighted row is the one whose position equals
@@ -25,7 +25,7 @@ class RateAdapter(val mContext: Context) : BaseBindingQuickAdapter() {
     override fun convert(holder: BaseViewHolder, item: Any) {
          holder as BaseBindingHolder
          item as PdfInfo
-        val binding:ItemRateBinding = CommonUtils.getBinding(holder.itemView, ItemRateBinding::class.java)
+        val binding:ItemRateBinding = CommonUtils.bindView(holder.itemView, ItemRateBinding::class.java)
         binding.tvNumber.text = item.name
 
         binding.tvSzie.text = item.size

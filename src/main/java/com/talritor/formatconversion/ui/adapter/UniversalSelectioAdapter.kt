@@ -5,12 +5,12 @@ import com.talritor.formatconversion.R
 import com.talritor.formatconversion.base.BaseBindingQuickAdapter
 import com.talritor.formatconversion.bean.UniversalSelection
 import com.talritor.formatconversion.databinding.FormatItemLayBinding
-import com.talritor.formatconversion.ui.activity.image.ImgGifActivity
+import android.content.Context
 
 /**
  * displayMode 0 shows the item's title; any other value shows its mark.
  */
-class UniversalSelectioAdapter(activity: ImgGifActivity?, val displayMode: Int) : BaseBindingQuickAdapter() {
+class UniversalSelectioAdapter(activity: Context?, val displayMode: Int) : BaseBindingQuickAdapter() {
     /**
      * -1 leaves every row unselected until a caller sets a real position and rebinds.
      */

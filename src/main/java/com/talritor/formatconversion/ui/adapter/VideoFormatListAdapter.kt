@@ -13,7 +13,7 @@ import com.talritor.formatconversion.base.BaseBindingQuickAdapter
 import com.talritor.formatconversion.bean.MediaInfo
 import com.talritor.formatconversion.databinding.ItemVideoFormatBinding
 
-import common.CommonUtils
+import app.lazy.CommonUtils
 
 import util.ClientInfo
 
@@ -23,7 +23,7 @@ class VideoFormatListAdapter(val mContext: Context) : BaseBindingQuickAdapter() 
         item as MediaInfo
         // The binding comes from the row's itemView rather than from holder.viewBinding, unlike
         // VideoAdapter.
-        val binding:ItemVideoFormatBinding = CommonUtils.getBinding(holder.itemView, ItemVideoFormatBinding::class.java)
+        val binding:ItemVideoFormatBinding = CommonUtils.bindView(holder.itemView, ItemVideoFormatBinding::class.java)
 
         binding.viewName.text = item.displayName
         // Same extension, size, duration and date line as VideoAdapter; lastModified is in

@@ -15,7 +15,7 @@ import com.talritor.formatconversion.databinding.ItemVideoFormatBinding
 import java.text.SimpleDateFormat
 import java.util.Date
 
-import common.CommonUtils
+import app.lazy.CommonUtils
 
 /**
  * Binds FileInfo rows with the ItemVideoFormatBinding layout that VideoFormatListAdapter also
@@ -25,7 +25,7 @@ class VideoFormatListAdapter02(val mContext: Context) : BaseBindingQuickAdapter(
     override fun convert(holder: BaseViewHolder, item: Any) {
         holder as BaseBindingHolder
         item as FileInfo
-        val binding: ItemVideoFormatBinding = CommonUtils.getBinding(holder.itemView, ItemVideoFormatBinding::class.java)
+        val binding: ItemVideoFormatBinding = CommonUtils.bindView(holder.itemView, ItemVideoFormatBinding::class.java)
         binding.viewName.text = item.fileName
         // item.time is shown as it is, and aLongTime is read as seconds, e.g. 86400 becomes
         // 86400000 ms. A new SimpleDateFormat is built on every bind.

@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashSet
 
-import common.CommonUtils
+import app.lazy.CommonUtils
 
 import util.ClientInfo
 
@@ -36,7 +36,7 @@ class VideoMultiAdapter(val mContext: Context) : BaseBindingQuickAdapter() {
     override fun convert(holder: BaseViewHolder, item: Any) {
         holder as BaseBindingHolder
         item as MediaInfo
-        val binding: ItemVideoMultiBinding = CommonUtils.getBinding(holder.itemView, ItemVideoMultiBinding::class.java)
+        val binding: ItemVideoMultiBinding = CommonUtils.bindView(holder.itemView, ItemVideoMultiBinding::class.java)
         // With no "." in the path, lastIndexOf returns -1 and the whole path becomes the format
         // text.
         binding.tvFormat.text = item.path.substring(item.path.lastIndexOf(".") + 1, item.path.length)

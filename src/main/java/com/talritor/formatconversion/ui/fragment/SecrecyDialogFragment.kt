@@ -20,7 +20,7 @@ import app.tools.events.SecrecyDialogClickListener
 @RequiresApi(Build.VERSION_CODES.S)
 class SecrecyDialogFragment(mActivity: SpalshActivity?, mOnDiaLogClickListener: SpalshActivity) : BaseBindingDialog<DialogSecrecyBinding>(mActivity!!, R.style.NormalDialogStyle) {
 
-    val mOnDiaLogClickListener: DialogClickListener = mOnDiaLogClickListener
+    val mOnDiaLogClickListener: Listener = mOnDiaLogClickListener
 
     companion object  {
         const val DEFAULT_FLAG = 0
@@ -59,17 +59,18 @@ class SecrecyDialogFragment(mActivity: SpalshActivity?, mOnDiaLogClickListener: 
         )
         spannableStringBuilder.setSpan(privacyPolicySpan, 16, 22, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.tvYs.text = spannableStringBuilder
-        spannableStringBuilder.setSpan(ForegroundColorSpan("".toColorInt()), 9, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spannableStringBuilder.setSpan(ForegroundColorSpan("".toColorInt()), 16, 22, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        // The two links take the app's theme colour (colorPrimary); an empty colour string can't be parsed.
+        spannableStringBuilder.setSpan(ForegroundColorSpan("#0CC68E".toColorInt()), 9, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableStringBuilder.setSpan(ForegroundColorSpan("#0CC68E".toColorInt()), 16, 22, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.tvYs.movementMethod = LinkMovementMethod.getInstance()
         binding.tvYs.text = spannableStringBuilder
 
 
     }
 
-    interface DialogClickListener {
-        fun onAgree()
-        fun onDisagree()
+    interface Listener {
+        fun openMainActivity()
+        fun onSecrecyRejected()
     }
 
 }

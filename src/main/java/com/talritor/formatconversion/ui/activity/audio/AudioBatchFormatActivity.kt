@@ -33,6 +33,8 @@ import com.talritor.formatconversion.view.HintDialog
 import com.talritor.formatconversion.view.ReNameDialog
 import com.talritor.formatconversion.view.SamplingRateDialog
 import com.talritor.formatconversion.view.SoundTrackDialog
+import com.tencent.tauth.Tencent
+import listeners.AudioBatchClickListener
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -43,35 +45,37 @@ import java.util.Date
  * 格式转换，修改音频参数
  */
 class AudioBatchFormatActivity : BaseActivityKt<ActivityAudioBatchFormatBinding>(),
-    ReNameDialog.OnRenameListener,
-    SamplingRateDialog.OnSamplingRateListener,
-    BitDialog.OnBitRateListener,
-    SoundTrackDialog.OnSoundTrackListener,
-    FileConverDialog.OnConvertListener {
+    ReNameDialog.RenameListener,
+    SamplingRateDialog.SamplingRateListener,
+    BitDialog.FormatSelectListener,
+    SoundTrackDialog.SoundTrackListener,
+    FileConverDialog.FileConverDialogListener {
     var workAudioAdapter: WorkAudioAdapter? = null
     var fileInfoAdapter: FileInfoAdapter? = null
 
-    private var mediaList: ArrayList<MediaInfo>? = null
-    private var fileList: ArrayList<FileInfo>? = null
+    var mediaList: ArrayList<MediaInfo>? = null
+    var fileList: ArrayList<FileInfo>? = null
     var flagAdapter: FlagDialgItemAdapter? = null
-    private val hintDialog by lazy { HintDialog(this) }
-    private val samplingRateDialog by lazy { SamplingRateDialog(this, this) }
-    private val bitDialog by lazy { BitDialog(this, this) }
-    private val soundTrackDialog by lazy { SoundTrackDialog(this, this) }
-    private val reNameDialog by lazy { ReNameDialog(this, this) }
+    val hintDialog = lazy { HintDialog(this) }
+    val samplingRateDialog = lazy { SamplingRateDialog(this, this) }
+    val bitDialog = lazy { BitDialog(this, this) }
+    val soundTrackDialog = lazy { SoundTrackDialog(this, this) }
+    val reNameDialog = lazy { ReNameDialog(this, this) }
 
     // 接收的文件参数
-    private var filePath: String? = ""
-    private var type = ""
+    var filePath: String? = ""
+    var type = ""
 
     // 输出文件参数
-    private var outputFormat: String = "mp3"
-    private val formats = ArrayList<FormatBean>()
+    var outputFormat: String = "mp3"
+    val formats = ArrayList<FormatBean>()
     private var extraText = ""
-    private var fileName: String? = ""
-    private var samplingRate = 16000
-    private var bitRate = 32
-    private var channel = 2
+    var fileName: String? = ""
+    var samplingRate = 16000
+    var bitRate = 32
+    var channel = 2
+    var outputPath = ""
+    var outputName = ""
     private val currentFormat = FormatBean()
 
     // 分享结果监听
@@ -83,7 +87,7 @@ class AudioBatchFormatActivity : BaseActivityKt<ActivityAudioBatchFormatBinding>
         Log.i("===","resultCode:"+resultCode)
         // Forwards every activity result, with the share listener, so share outcomes arrive in
         // ShareResultListener.
-        l6.d_2.f(requestCode, resultCode, data, shareListener)
+        Tencent.onActivityResultData(requestCode, resultCode, data, shareListener)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -99,23 +103,7 @@ class AudioBatchFormatActivity : BaseActivityKt<ActivityAudioBatchFormatBinding>
 
     @RequiresApi(Build.VERSION_CODES.O)
     override fun onInitClick() {
-        binding.immediatelyConvertBtn.setOnClickListener {
-            Log.i("==1111", "")
-            // Throws when filePath is null; the file must also sit under a path the FileProvider
-            // exposes, or getUriForFile throws.
-            val vUri: Uri = FileProvider.getUriForFile(this, "com.talritor.formatconversion.fileprovider", File(filePath!!))
-            // 开始转换
-            FileConverDialog.builder(vUri, outputFormat)
-                .setBeginTime(0.0F)
-                .setEndTime(getVideoDuration(filePath))
-                .setMute(channel == 0)
-                .setAudioBitrate(bitRate * 1000)
-                .setAudioSampleRate(samplingRate)
-                .setConverCallBack(this)
-                .setTitle(fileName)
-                .setPage("音频转换")
-                .show(supportFragmentManager)
-        }
+        binding.immediatelyConvertBtn.setOnClickListener(AudioBatchClickListener(this, 4))
 
         // Checked hides the channel row, unchecked shows it; the channel value itself is not
         // reset.
@@ -235,48 +223,40 @@ class AudioBatchFormatActivity : BaseActivityKt<ActivityAudioBatchFormatBinding>
         } catch (e: Exception) {
         }
 
-        binding.fileNameLay.setOnClickListener {
-            reNameDialog.showDialog("重命名", fileName, "")
-        }
-        binding.samplingRateLay.setOnClickListener {
-            samplingRateDialog.show(supportFragmentManager, "BitRate_Dialog")
-        }
-        binding.bitRateLay.setOnClickListener {
-            bitDialog.show(supportFragmentManager, "Bit_Dialog")
-        }
-        binding.soundTrackLay.setOnClickListener {
-            soundTrackDialog.show(supportFragmentManager, "Sound_Dialog")
-        }
+        binding.fileNameLay.setOnClickListener(AudioBatchClickListener(this, 0))
+        binding.samplingRateLay.setOnClickListener(AudioBatchClickListener(this, 1))
+        binding.bitRateLay.setOnClickListener(AudioBatchClickListener(this, 2))
+        binding.soundTrackLay.setOnClickListener(AudioBatchClickListener(this, 3))
     }
 
     // 重命名回调
-    override fun onRename(newName: String?) {
+    override fun onRename(newName: String) {
         try {
             // Any failure while applying the name shows a hint and leaves fileName unchanged.
-            reNameDialog.dismissDialog()
+            reNameDialog.value.dismiss()
             binding.fileNameText.text = newName
             fileName = newName
         } catch (e: Exception) {
-            hintDialog.showHint("重命名失败！请重新命名")
+            hintDialog.value.showMessage("重命名失败！请重新命名")
         }
     }
 
-    override fun onReturnToMain() {
+    override fun onConfirm() {
         val intent = Intent(this, MainActivity::class.java)
         intent.putExtra("INTENT_KER", "INTENT_AUDIO_ACCOMPANY")
         startActivity(intent)
         // Tells other screens listening on this key to close before this one finishes.
-        LiveDataBus.a("CLOSE_AUDIO_LIST").postValue("CLOSE_AUDIO_LIST")
+        LiveDataBus.with("CLOSE_AUDIO_LIST").postValue("CLOSE_AUDIO_LIST")
         finish()
     }
 
-    override fun onSamplingRateSelected(formatBean: FormatBean) {
+    override fun onRateSelected(formatBean: FormatBean) {
         binding.samplingRateText.text = formatBean.fileName + "hz"
         // Throws if the chosen label is not a plain integer, e.g. "44100".
         samplingRate = Integer.parseInt(formatBean.fileName)
     }
 
-    override fun onBitRateSelected(formatBean: FormatBean) {
+    override fun onFormatSelected(formatBean: FormatBean) {
         Log.i("====", formatBean.fileName)
         binding.bitRateText.text = formatBean.fileName + "kbps"
         // Clamped to 32..264 kbps; the label is rewritten only when the value was clamped.
@@ -295,7 +275,7 @@ class AudioBatchFormatActivity : BaseActivityKt<ActivityAudioBatchFormatBinding>
         }
     }
 
-    override fun onSoundTrackSelected(formatBean: FormatBean) {
+    override fun onTrackSelected(formatBean: FormatBean) {
         binding.soundTrackText.text = formatBean.fileName
         // Labels outside these three leave channel unchanged while the text still shows the new
         // label.
@@ -306,7 +286,7 @@ class AudioBatchFormatActivity : BaseActivityKt<ActivityAudioBatchFormatBinding>
         }
     }
 
-    override fun onShare(path: String) {
+    override fun onTimeChanged(path: String) {
         val textIntent = Intent(Intent.ACTION_SEND)
         val uri: Uri = FileProvider.getUriForFile(this, "com.talritor.formatconversion.fileprovider", File(path))
         textIntent.putExtra(Intent.EXTRA_STREAM, uri)

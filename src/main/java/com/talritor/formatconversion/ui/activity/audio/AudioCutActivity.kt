@@ -24,34 +24,33 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.AudioCutClickListener
-import listeners.AudioScrollListener
+import listeners.AudioCutEditListener
 import listeners.CompletionHandler
-import listeners.ScanCompleteListener
-import listeners.VoiceStepSeekBarListener
-import listeners.VolumeSeekBarListener
-import listeners.WaveformResultListener
-import formatlisteners.FormatCheckedListener
-import common.ClientInfo
+import listeners.ActivityFinishDispatcher
+import listeners.AudioCutSpeedListener
+import listeners.AudioCutVolumeListener
+import listeners.AudioCutSpectrumCallback
+import app.imagelist.listeners.ZipOptionCheckListener
+import util.ClientInfo
 import app.filetools.KvStore
 import app.filetools.MediaScanner
 import app.io.FileTools
 import app.io.FileUriHelper
-import app.qqerror.UiError
+import com.tencent.tauth.UiError
 import app.qqlogin.QQAuth
 import app.qqlogin.UiListener
 import app.ui.listener.IndexedObserver
-import incentive.IncentiveTools
+import app.ads.RewardVideoAds
 import media.ffmpeg.FfmpegCommandBuilder
 import media.ffmpeg.FfmpegExecutor
-import pay.PayStatusCallback
-import counter.CountCache
+import app.util.strings.CountCache
 
 /**
  * 音频裁剪 Activity：带可视化波形裁剪界面。
  * 流程：显示波形 → 拖拽设置裁剪范围 → 预览播放 → FFmpeg 裁剪 → 输出结果。
  */
-class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingDialog.OnTimeSetListener ,
-    IncentiveTools.IncentiveListener{
+class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingDialog.TimeSetListener ,
+    RewardVideoAds.RewardListener{
     var srcPath: String? = null
     var player: MediaPlayer? = null
     var durationSec = 0
@@ -68,6 +67,7 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
     var speed=1f
     var volume=1f
     var ffmpegCommand=""
+    var position = 0L
     fun updateDuration() {
         durationSec = ((endMs - startMs) / 2000).toInt()
     }
@@ -81,7 +81,7 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
                     player!!.setDataSource(srcPath)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    hintDialog.value.showHint( "文件错误")
+                    hintDialog.value.showMessage( "文件错误")
                 }
                 player!!.prepare()
                 player!!.start()
@@ -201,11 +201,11 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
             )
         }
         showLoadingDialog("正在转换中...1%")
-        FfmpegExecutor.executeAsync("VIDEO_TAG_AUDIO_CUT",srcPath!!.getVideoDuration(), ffmpegCommand,
+        FfmpegExecutor.executeAsync("VIDEO_TAG_AUDIO_CUT",getVideoDuration(srcPath!!), ffmpegCommand,
             object : FfmpegExecutor.ExecutionListener {
-                override fun onStart() {
+                override fun onError() {
                     lifecycleScope.launch(Dispatchers.Main) {
-                        audioCutWork(this@AudioCutActivity)}
+                        AudioCutErrorCoroutine(this@AudioCutActivity).execute()}
                 }
 
                 override fun onProgress(progress: Int) {
@@ -214,7 +214,7 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
                     }
                 }
                 override fun onFinish() {
-                    MediaScanner(this@AudioCutActivity, outPath, ScanCompleteListener(this@AudioCutActivity, 0))
+                    MediaScanner(this@AudioCutActivity, outPath, ActivityFinishDispatcher(this@AudioCutActivity, 0))
                 }
 
         })
@@ -227,12 +227,12 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
         if (!(CountCache.getCount("VIDEO_TAG_AUDIO_CUT") >= CountCache.getCount("MAX_TIMES") && KvStore.getString("LoginSatus", "UserNotLogin") != "UserIsVip")){
             startCutOperation(userVip)
         }else{
-            CommentDialog(this@AudioCutActivity,"WATCH_TV_AUDIO_CUT", object : CommentDialog.Callback {
-                override fun onWatchAd() {
-                    IncentiveTools.showIncentiveAd(this@AudioCutActivity, this@AudioCutActivity, this@AudioCutActivity)
+            CommentDialog(this@AudioCutActivity,"WATCH_TV_AUDIO_CUT", object : CommentDialog.CommentActionListener {
+                override fun onPurchase() {
+                    RewardVideoAds.loadRewardVideo(this@AudioCutActivity, this@AudioCutActivity, this@AudioCutActivity)
                 }
 
-                override fun onCommentDone() {
+                override fun onComment() {
                     KvStore.putValue(KvStore.getIntOrZero("MAX_TIMES")!! - 1, "VIDEO_TAG_AUDIO_CUT")
                 }
             }).show()
@@ -245,9 +245,9 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
         initToolBar(binding.toolbar,"")
         binding.tvTitle.setText("音频裁剪")
         setMediaPlay()
-        binding.audioEditView.setOnScrollListener(AudioScrollListener(this))
-        binding.sbVoiceStep.setOnSeekBarChangeListener(VoiceStepSeekBarListener(this))
-        binding.sbVolume.setOnSeekBarChangeListener(VolumeSeekBarListener(this))
+        binding.audioEditView.setOnScrollListener(AudioCutEditListener(this))
+        binding.sbVoiceStep.setOnSeekBarChangeListener(AudioCutSpeedListener(this))
+        binding.sbVolume.setOnSeekBarChangeListener(AudioCutVolumeListener(this))
 
     }
 
@@ -270,7 +270,7 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
         binding.viewDelete.setOnClickListener(AudioCutClickListener (this,4))
         binding.viewSave.setOnClickListener(AudioCutClickListener (this,5))
         binding.viewCheck.setOnClickListener(AudioCutClickListener (this,6))
-        binding.rgFormat.setOnCheckedChangeListener(FormatCheckedListener(this, 2))
+        binding.rgFormat.setOnCheckedChangeListener(ZipOptionCheckListener(this, 2))
     }
 
     override fun onInitData() {
@@ -294,7 +294,7 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
         args.add("1")
         args.add(dstPath)
         val cmd = args.joinToString(" ")
-        FfmpegExecutor.executeAsync("", 0, cmd, WaveformResultListener(this))
+        FfmpegExecutor.executeAsync("", 0, cmd, AudioCutSpectrumCallback(this))
         val wxLiveDataBus = LiveDataBus.with("WX_CODE_SHARE")
         wxLiveDataBus.observeSticky(this, IndexedObserver(9) { o ->
             val code = o as String
@@ -311,7 +311,7 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
         QQAuth.handleActivityResult(requestCode, resultCode, data, shareListener)
     }
 
-    val shareListener = object : UiListener() {
+    val shareListener = object : UiListener {
         override fun onError(e: UiError?) {
             Log.d("===44" + "onError", "-----" + e!!.errorDetail + "-----" + e.errorCode + e.errorMessage)
         }
@@ -352,6 +352,25 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
         }
     }
 
+
+    // The range picked on the waveform becomes the cut range.
+    fun updateRange() {
+        endMs = binding.audioEditView.selectedEnd
+        setTime()
+    }
+
+    fun clearDanFocus() {
+        binding.viewDanRu.clearFocus()
+        binding.viewDanChu.clearFocus()
+    }
+
+    // Applies the chosen speed and volume to the preview, as setMediaPlay does.
+    fun updateSpeed() {
+        player?.let {
+            it.playbackParams = it.playbackParams.setSpeed(speed)
+            it.setVolume(volume, volume)
+        }
+    }
 
     fun setTime(){
         binding.tvStartTime.setText(ClientInfo.formatTime(startMs))
@@ -398,10 +417,10 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
         setTime()
     }
 
-    override fun onIncentiveResult(success: Boolean, message: String, code: Int?) {
+    override fun onResult(success: Boolean, message: String?, code: Int?) {
         if (success) {
             startCutOperation(useTail)
-            PayStatusCallback.markRewardWatched("WATCH_TV_AUDIO_CUT")
+            CountCache.updateCount("WATCH_TV_AUDIO_CUT")
         } else {
             Log.e("IncentiveTools:", "${message}_____$code")
         }

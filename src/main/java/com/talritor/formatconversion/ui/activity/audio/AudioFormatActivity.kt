@@ -34,12 +34,13 @@ import app.io.FileTools
 import app.io.FileUriHelper
 import media.ffmpeg.FfmpegCommandBuilder
 import media.ffmpeg.FfmpegExecutor
-import pay.PayStatusCallback
+import app.util.strings.CountCache
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import listeners.AudioFormatClickDispatcher
 
 /**
  * Previews one audio file on loop and converts it with FFmpeg to the chosen format, sample rate,
@@ -47,23 +48,23 @@ import kotlinx.coroutines.launch
  */
 class AudioFormatActivity : BaseActivityKt<ActivityAudioPlayBinding>(), CommentDialog.CommentActionListener,
     ReNameDialog.RenameListener, SamplingRateDialog.SamplingRateListener, BitDialog.FormatSelectListener,
-    SoundTrackDialog.SoundTrackListener, FileConverDialog.FileConvertListener,
+    SoundTrackDialog.SoundTrackListener, FileConverDialog.FileConverDialogListener,
     RewardVideoAds.RewardListener {
 
-    private val hintDialog by lazy { HintDialog(this) }
-    private val samplingRateDialog by lazy { SamplingRateDialog(this, this) }
-    private val bitRateDialog by lazy { BitDialog(this, this) }
-    private val soundTrackDialog by lazy { SoundTrackDialog(this, this) }
+    val hintDialog = lazy { HintDialog(this) }
+    val samplingRateDialog = lazy { SamplingRateDialog(this, this) }
+    val bitRateDialog = lazy { BitDialog(this, this) }
+    val soundTrackDialog = lazy { SoundTrackDialog(this, this) }
     private val fileConverDialog by lazy { FileConverDialog(this, this) }
-    private val renameDialog by lazy { ReNameDialog(this, this) }
+    val renameDialog = lazy { ReNameDialog(this, this) }
 
-    private var mediaPlayer: MediaPlayer? = null
-    private var audioPath = ""
-    private var format = "mp3"
-    private val formatList = ArrayList<FormatBean>()
+    var mediaPlayer: MediaPlayer? = null
+    var audioPath = ""
+    var format = "mp3"
+    val formatList = ArrayList<FormatBean>()
     private var formatAdapter: FlagDialgItemAdapter? = null
-    private var outputPath: String = ""
-    private var outputName: String = ""
+    var outputPath: String = ""
+    var outputName: String = ""
     private var samplingRate = 16000
     private var bitRate = 32
     private var channel = 2
@@ -116,16 +117,10 @@ class AudioFormatActivity : BaseActivityKt<ActivityAudioPlayBinding>(), CommentD
         } catch (e: Exception) {
             // 解析异常时保持默认音频信息
         }
-        binding.fileNameLay.setOnClickListener {
-            renameDialog.show(outputName)
-        }
-        binding.samplingRateLay.setOnClickListener {
-            samplingRateDialog.show()
-        }
-        binding.bitRateLay.setOnClickListener {
-            bitRateDialog.show()
-        }
-        binding.soundTrackLay.setOnClickListener { soundTrackDialog.show() }
+        binding.fileNameLay.setOnClickListener(AudioFormatClickDispatcher(this, 0))
+        binding.samplingRateLay.setOnClickListener(AudioFormatClickDispatcher(this, 1))
+        binding.bitRateLay.setOnClickListener(AudioFormatClickDispatcher(this, 2))
+        binding.soundTrackLay.setOnClickListener(AudioFormatClickDispatcher(this, 3))
         try {
             Log.i("AudioPlayActivity", "initMediaPlayer()  mAudioUrl=" + audioPath)
             if (mediaPlayer == null) {
@@ -180,15 +175,13 @@ class AudioFormatActivity : BaseActivityKt<ActivityAudioPlayBinding>(), CommentD
             this
         ) {
             KvStore.putValue(0, "Audio_Num")
-            val share_type_num = KvStore.getInt("share_type")!!
+            val share_type_num = KvStore.getIntOrZero("share_type")!!
             KvStore.putValue(share_type_num + 1, "share_type")
         }
     }
 
     override fun onInitClick() {
-        binding.immediatelyConvertBtn.setOnClickListener {
-            startConversion()
-        }
+        binding.immediatelyConvertBtn.setOnClickListener(AudioFormatClickDispatcher(this, 4))
         binding.switchButton.setOnCheckedChangeListener { _, check ->
             if (check) {
                 LiveDataBus.get("SELECT_ALL").postValue("SELECT_ALL")
@@ -209,7 +202,7 @@ class AudioFormatActivity : BaseActivityKt<ActivityAudioPlayBinding>(), CommentD
         }
     }
 
-    private fun startConversion() {
+    fun startConversion() {
         showLoadingDialog("正在操作中...1%")
         val eventMap = hashMapOf<String, Any>(
             "conversion_format" to format,
@@ -255,7 +248,11 @@ class AudioFormatActivity : BaseActivityKt<ActivityAudioPlayBinding>(), CommentD
                     }
                 }
                 override fun onProgress(progress: Int) {
-                    showLoadingDialog("正在操作中..." + progress + "%")
+                    lifecycleScope.launch(Dispatchers.Main) { showLoadingDialog("正在操作中..." + progress + "%") }
+                }
+
+                override fun onError() {
+                    lifecycleScope.launch(Dispatchers.Main) { AudioFormatErrorCoroutine(this@AudioFormatActivity).execute() }
                 }
 
                 override fun onFinish() {
@@ -323,11 +320,11 @@ class AudioFormatActivity : BaseActivityKt<ActivityAudioPlayBinding>(), CommentD
 
     override fun onRename(newName: String) {
         try {
-            renameDialog.clearInput()
+            renameDialog.value.clearInput()
             binding.fileNameText.text = newName
             outputName = newName
         } catch (e: java.lang.Exception) {
-            hintDialog.showMessage("重命名失败！请重新命名")
+            hintDialog.value.showMessage("重命名失败！请重新命名")
         }
     }
 
@@ -364,7 +361,7 @@ class AudioFormatActivity : BaseActivityKt<ActivityAudioPlayBinding>(), CommentD
         finish()
     }
 
-    override fun toMainPage() {
+    override fun onConfirm() {
         // The player is released before navigating away, because finish() does not stop it at
         // once.
         if (mediaPlayer != null) {
@@ -410,7 +407,7 @@ class AudioFormatActivity : BaseActivityKt<ActivityAudioPlayBinding>(), CommentD
         // the event.
         if (success) {
             startConversion()
-            PayStatusCallback.trackEvent("WATCH_TV_AUDIO_FORMAT")
+            CountCache.updateCount("WATCH_TV_AUDIO_FORMAT")
         } else {
             toast?.let { Log.e("===AudioPlayActivity", it) }
         }

@@ -28,9 +28,11 @@ import listeners.AudioListClickListener
 import listeners.HideImeEditorActionListener
 import listeners.PermissionGrantedDispatcher
 import app.io.MediaScanner
-import permission.PermissionBuilder
-import sorting.MediaSorter
-import strings.StringUtils
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.callback.ExplainReasonCallback
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback
+import app.comparator.SortComparator
+import java.util.Collections
 
 /**
  * Lists scanned music, narrows it by search text and re-sorts it through SortDialog; mediaList
@@ -41,9 +43,9 @@ class AudioListActivity : BaseActivityKt<ActivityAudioList2Binding>(),
 
     private var tag: String? = ""
     private var permissions = ArrayList<String>()
-    private val sortDialog by lazy { SortDialog(this, this) }
+    val sortDialog = lazy { SortDialog(this, this) }
     private lateinit var adapter: AudioAdapter    //列表适配器
-    private val mediaList = arrayListOf<MediaInfo>()
+    val mediaList = arrayListOf<MediaInfo>()
 
     override fun onInitView() {
         //状态栏透明并使用深色图标
@@ -72,7 +74,7 @@ class AudioListActivity : BaseActivityKt<ActivityAudioList2Binding>(),
                     } else {
                         val temp: MutableList<MediaInfo> = arrayListOf()
                         mediaList.forEach {
-                            if (StringUtils.contains(it.displayName, s.toString())) {
+                            if (it.displayName.contains(s.toString())) {
                                 temp.add(it)
                             }
                         }
@@ -128,12 +130,12 @@ class AudioListActivity : BaseActivityKt<ActivityAudioList2Binding>(),
         }
         permissions = permissionList
         val granted = Ref.BooleanRef()
-        val request = PermissionBuilder(this).permissions(permissions)
+        val request = PermissionX.init(this).permissions(permissions)
         request.explainReasonBeforeRequest = true
-        request.explainReasonCallback = { chain, allPermissions ->
+        request.explainReasonCallback = ExplainReasonCallback { chain, allPermissions ->
             chain.showRequestReasonDialog(allPermissions, "获取存储权限,用于获取手机文件", "确定", "取消")
         }
-        request.forwardToSettingsCallback = { chain, allPermissions ->
+        request.forwardToSettingsCallback = ForwardToSettingsCallback { chain, allPermissions ->
             chain.showForwardToSettingsDialog(allPermissions, "您需要到设置里手动打开存储权限", "确定", "取消")
         }
         request.request(PermissionGrantedDispatcher(granted, 0))
@@ -177,24 +179,24 @@ class AudioListActivity : BaseActivityKt<ActivityAudioList2Binding>(),
     }
 
     override fun onSortChanged(type: Int) {
-        // Types 1 and 2 both use MediaSorter key 6, type 3 uses 7 and type 4 uses 5; any other
+        // Types 1 and 2 both use SortComparator key 6, type 3 uses 7 and type 4 uses 5; any other
         // value changes nothing. Sorting is in place on mediaList, so later search results follow
         // the new order, and setList shows the full list even while a filter is active.
         when (type) {
             1 -> {
-                MediaSorter.sort(6, mediaList)
+                Collections.sort(mediaList, SortComparator(6))
                 adapter.setList(mediaList)
             }
             2 -> {
-                MediaSorter.sort(6, mediaList)
+                Collections.sort(mediaList, SortComparator(6))
                 adapter.setList(mediaList)
             }
             3 -> {
-                MediaSorter.sort(7, mediaList)
+                Collections.sort(mediaList, SortComparator(7))
                 adapter.setList(mediaList)
             }
             4 -> {
-                MediaSorter.sort(5, mediaList)
+                Collections.sort(mediaList, SortComparator(5))
                 adapter.setList(mediaList)
             }
         }

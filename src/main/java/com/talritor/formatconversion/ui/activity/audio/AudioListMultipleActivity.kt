@@ -19,27 +19,27 @@ import listeners.AudioListMultipleClickListener
 import listeners.AudioListMultipleItemListener
 import listeners.CompletionHandler
 import listeners.SelectAllListener
-import lists.ListSorter
 import app.io.MediaScanner
 import app.filetools.CompletionForwarder
 import app.filetools.MediaPlayerHolder
+import java.util.Collections
 
 /**
  * Multi-select audio list with single-item preview playback through the shared
- * MediaPlayerHolder.mediaPlayer.
+ * MediaPlayerHolder.player.
  */
 class AudioListMultipleActivity : BaseActivityKt<ActivityAudioListMultipleBinding>() {
 
-    private lateinit var mergeAdapter: AudioMergeAdapter
-    private var tag: String? = ""   //命令码
+    lateinit var mergeAdapter: AudioMergeAdapter
+    var tag: String? = ""   //命令码
     /**
      * -1 means no row is playing; otherwise this is an index into mergeAdapter.data.
      */
-    private var playingIndex: Int = -1   //播放项
-    private var player: MediaPlayerHolder? = null
+    var playingIndex: Int = -1   //播放项
+    var player: MediaPlayerHolder? = null
 
-    private val mediaList = arrayListOf<MediaInfo>()
-    private val selectedList = arrayListOf<MediaInfo>() //选中音频列表
+    val mediaList = arrayListOf<MediaInfo>()
+    val selectedList = arrayListOf<MediaInfo>() //选中音频列表
 
     override fun onInitView() {
         //状态栏透明并使用深色图标
@@ -80,15 +80,15 @@ class AudioListMultipleActivity : BaseActivityKt<ActivityAudioListMultipleBindin
         if (playingIndex > -1) {
             // The bare player!! only asserts that player is set and throws if it is null.
             player!!
-            MediaPlayerHolder.mediaPlayer.pause()
+            MediaPlayerHolder.player.pause()
             mergeAdapter.notifyItemChanged(playingIndex)
             playingIndex = -1
             player!!
-            if (MediaPlayerHolder.mediaPlayer != null) {
-                if (MediaPlayerHolder.mediaPlayer.isPlaying) {
-                    MediaPlayerHolder.mediaPlayer.stop()
+            if (MediaPlayerHolder.player != null) {
+                if (MediaPlayerHolder.player.isPlaying) {
+                    MediaPlayerHolder.player.stop()
                 }
-                MediaPlayerHolder.mediaPlayer.reset()
+                MediaPlayerHolder.player.reset()
             }
         }
     }
@@ -108,7 +108,7 @@ class AudioListMultipleActivity : BaseActivityKt<ActivityAudioListMultipleBindin
             mediaList.addAll(MediaScanner.instance.musicItems)
             Log.i("======AudioListMultipleActivity", "audio=${mediaList.size}")
             // Sort with SortComparator(8) before handing the list to the adapter.
-            ListSorter.sort(mediaList, SortComparator(8))
+            Collections.sort(mediaList, SortComparator(8))
             mergeAdapter.setNewInstance(mediaList)
             mergeAdapter.notifyDataSetChanged()
         }
@@ -122,10 +122,10 @@ class AudioListMultipleActivity : BaseActivityKt<ActivityAudioListMultipleBindin
         }
         player = MediaPlayerHolder.instance!!
         val completionHandler = CompletionHandler(this, 2)
-        MediaPlayerHolder.mediaPlayer.setOnCompletionListener(completionHandler)
+        MediaPlayerHolder.player.setOnCompletionListener(completionHandler)
         // This call sets the completion listener again, so the forwarder wrapping the same handler
         // is the one applied last.
-        MediaPlayerHolder.mediaPlayer?.setOnCompletionListener(CompletionForwarder(completionHandler))
+        MediaPlayerHolder.player?.setOnCompletionListener(CompletionForwarder(completionHandler))
         // The key must match the one written by Launcher.launch.
         tag = intent.getStringExtra("INTENT_KER")
     }
@@ -150,10 +150,10 @@ class AudioListMultipleActivity : BaseActivityKt<ActivityAudioListMultipleBindin
         val mergeList = mergeAdapter.data
         if (playingIndex > -1) {
             player!!
-            MediaPlayerHolder.mediaPlayer.pause()
+            MediaPlayerHolder.player.pause()
             // Clearing isPlay lets the row redraw as stopped. playingIndex must still be within
             // mergeList at this point.
-            mergeList[playingIndex].isPlay = false
+            mergeList[playingIndex].play = false
             mergeAdapter.notifyItemChanged(playingIndex)
             playingIndex = -1
         }

@@ -28,7 +28,6 @@ import app.filetools.KvStore
 import app.filetools.MediaPlayerHolder
 import app.filetools.CompletionForwarder
 import listeners.CompletionHandler
-import d7.i_2
 
 import java.util.ArrayList
 import java.util.Collections
@@ -40,13 +39,13 @@ class AudioMergeActivity : BaseActivityKt<ActivityAudioMergeBinding>() {
     }
 
     private var audioPath = ""
-    private var mediaList: ArrayList<MediaInfo>? = null
-    private var adapter: AudioPlayAdapter? = null
+    var mediaList: ArrayList<MediaInfo>? = null
+    var adapter: AudioPlayAdapter? = null
     private var playerManager: MediaPlayerHolder? = null
-    private var outputName: String = ""
+    var outputName: String = ""
     private val currentPagePosition = -1
     private var currentPageNewPosition = -1
-    private val hintDialog by lazy { HintDialog(this) }
+    val hintDialog = lazy { HintDialog(this) }
 
     /**
      * The banner shows only when the stored "showAdvert" flag is set and the user is not a VIP. It
@@ -54,8 +53,8 @@ class AudioMergeActivity : BaseActivityKt<ActivityAudioMergeBinding>() {
      * removes the views, so the next show loads a fresh one.
      */
     fun updateAdVisibility() {
-        val shouldShowAd = KvStore.getStore()!!.a("showAdvert")
-        val isVip = i_2.j0(KvStore.getString("LoginSatus", "UserNotLogin"), "UserIsVip", false)
+        val shouldShowAd = KvStore.getStore()!!.decodeBool("showAdvert")
+        val isVip = KvStore.getString("LoginSatus", "UserNotLogin").equals("UserIsVip", false)
 
         if (!isVip && shouldShowAd) {
             if (binding.viewAd.childCount == 0) {
@@ -101,7 +100,7 @@ class AudioMergeActivity : BaseActivityKt<ActivityAudioMergeBinding>() {
             ?.min(Comparator.comparing(MediaInfo::duration))
             ?.get()
             ?.duration?.div(2000)
-        playerManager = MediaPlayerHolder.getInstance()
+        playerManager = MediaPlayerHolder.instance
         val completionHandler = CompletionHandler(this, 3)
         MediaPlayerHolder.player!!.setOnCompletionListener(completionHandler)
         MediaPlayerHolder.player?.setOnCompletionListener(

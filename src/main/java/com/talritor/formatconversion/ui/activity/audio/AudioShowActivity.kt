@@ -19,49 +19,48 @@ import com.talritor.formatconversion.view.ConfirmDialog
 import com.talritor.formatconversion.view.HintDialog
 import com.talritor.formatconversion.view.ReNameDialog
 
-import filetools.FilePathResolver
+import app.io.FileUriHelper
 import app.io.FileTools
 import app.filetools.MediaScanner
 import listeners.AudioShowClickListener
 import listeners.CompletionHandler
-import d7.m_2
 
 import java.io.File
 
-class AudioShowActivity : BaseActivityKt<ActivityAudioshowBinding>(), ConfirmDialog.ConfirmCallback,
-    ReNameDialog.ReNameDialogListener {
-    private var audioPath = ""
+class AudioShowActivity : BaseActivityKt<ActivityAudioshowBinding>(), ConfirmDialog.ConfirmActionListener,
+    ReNameDialog.RenameListener {
+    var audioPath = ""
     private var audioName = ""
     private val lastPosition = -1
 
-    private val confirmDialog by lazy { ConfirmDialog(this@AudioShowActivity,this@AudioShowActivity) }
-    private val renameDialog by lazy {
+    val confirmDialog = lazy { ConfirmDialog(this@AudioShowActivity,this@AudioShowActivity) }
+    val renameDialog = lazy {
         ReNameDialog(this@AudioShowActivity, this@AudioShowActivity)
     }
     private val hintDialog by lazy { HintDialog(this@AudioShowActivity) }
 
-    private var mediaPlayer: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
 
-    override fun onRename(name: String?) {
+    override fun onRename(name: String) {
         // The new file keeps the current file's extension, so only the base name changes. Any
         // exception lands in the failure message and leaves audioPath as it was.
         try {
             // 自定义重命名逻辑
-            val newPath = FilePathResolver.resolve(
+            val newPath = FileUriHelper.getPath(
                 this,
-                FileTools.buildFilePath(
+                FileTools.insertNamedAudioUri(
                     this,
-                    "." + FileTools.getExtension(audioPath), name
+                    "." + FileTools.getFileExtension(audioPath), name
                 )
             ).toString()
             File(audioPath).renameTo(File(newPath))
             // 删除原来的
             FileTools.deleteFile(audioPath)
-            FileTools.refreshMediaStore(this, audioPath)
+            FileTools.deleteAudioByPath(this, audioPath)
             audioPath = newPath
             MediaScanner(this, newPath) { }
             hintDialog.showMessage("重命名成功！")
-            renameDialog.clearInput()
+            renameDialog.value.clearInput()
             binding.tvTitle.text = name
             //通知刷新
             LiveDataBus.get("REFRESH_AUDIO_LIST")
@@ -93,8 +92,8 @@ class AudioShowActivity : BaseActivityKt<ActivityAudioshowBinding>(), ConfirmDia
     override fun onInitData() {
         // A missing extra becomes the text "null" rather than null.
         audioPath = intent.getStringExtra("INTENT_KER").toString()
-        val start = m_2.A0(audioPath, "/", 6)
-        val end = m_2.A0(audioPath, ".", 6)
+        val start = audioPath.lastIndexOf("/")
+        val end = audioPath.lastIndexOf(".")
         // audioName stays empty unless both markers are found. It is then the text between them,
         // without the separator and the dot.
         if (start != -1 && end != -1) {
@@ -161,7 +160,7 @@ class AudioShowActivity : BaseActivityKt<ActivityAudioshowBinding>(), ConfirmDia
      */
     override fun onConfirm() {
         FileTools.deleteFile(audioPath)
-        FileTools.refreshMediaStore(this@AudioShowActivity, audioPath)
+        FileTools.deleteAudioByPath(this@AudioShowActivity, audioPath)
         //通知刷新
         LiveDataBus.get("REFRESH_AUDIO_LIST")
             .postValue("REFRESH_AUDIO_LIST")
@@ -169,7 +168,7 @@ class AudioShowActivity : BaseActivityKt<ActivityAudioshowBinding>(), ConfirmDia
     }
 
     override fun onCancel() {
-        confirmDialog.dismiss()
+        confirmDialog.value.dismiss()
     }
 
     object AudioShowLauncher {

@@ -13,16 +13,15 @@ import app.filetools.KvStore
 import listeners.AudioZipClickListener
 import listeners.CompletionHandler
 import listeners.CompressRatioListener
-import d7.i_2
 
 import java.io.File
 
 class AudioZipActivity : BaseActivityKt<ActivityAudioZipBinding>() {
 
-    private var filePath: String? = ""
-    private var mediaPlayer: MediaPlayer? = null
-    private var fileSize = 0L
-    private var compressRatio = 0.5f
+    var filePath: String? = ""
+    var mediaPlayer: MediaPlayer? = null
+    var fileSize = 0L
+    var compressRatio = 0.5f
 
 
     /**
@@ -30,8 +29,8 @@ class AudioZipActivity : BaseActivityKt<ActivityAudioZipBinding>() {
      * the flag set, otherwise hide and remove.
      */
     fun updateAdVisibility() {
-        val shouldShowAd = KvStore.getStore()!!.a("showAdvert")
-        val isVip = i_2.j0(KvStore.getString("LoginSatus", "UserNotLogin"), "UserIsVip", false)
+        val shouldShowAd = KvStore.getStore()!!.decodeBool("showAdvert")
+        val isVip = KvStore.getString("LoginSatus", "UserNotLogin").equals("UserIsVip", false)
 
         if (!isVip && shouldShowAd) {
             if (binding.viewAd.childCount == 0) {

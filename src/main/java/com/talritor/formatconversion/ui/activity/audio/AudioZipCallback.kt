@@ -31,7 +31,7 @@ class AudioZipCallback(
     ) : MediaScanner.ScanCallback {
         override fun onScanned() {
             zipActivity.hideLoadingDialog()
-            AudioShowActivity.launch(zipActivity, zipFileName)
+            AudioShowActivity.AudioShowLauncher.start(zipActivity, zipFileName)
             // List refresh is posted after launching the preview and before this screen finishes.
             LiveDataBus.get("REFRESH_AUDIO_LIST").postValue("REFRESH_AUDIO_LIST")
             zipActivity.finish()

@@ -3,7 +3,7 @@ package com.talritor.formatconversion.ui.activity.audio
 import app.filetools.FileDeleteTask
 import com.talritor.formatconversion.view.ConfirmDialog
 
-class ConfirmListener (private val activity: PhoneAudioFileListActivity) : ConfirmDialog.ConfirmCallback {
+class ConfirmListener (private val activity: PhoneAudioFileListActivity) : ConfirmDialog.ConfirmActionListener {
     /**
      * Collects the path of every checked entry and deletes them in a FileDeleteTask. The result is
      * reported through PhoneAudioListCallback. Every checked entry needs a file path.

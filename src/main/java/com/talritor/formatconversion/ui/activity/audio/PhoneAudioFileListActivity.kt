@@ -29,15 +29,16 @@ import java.util.concurrent.Executors
  * 音频 手机文件
  */
 class PhoneAudioFileListActivity : BaseActivityKt<ActivityPhoneFileListBinding>() {
-    private var rootFolder: File? = null
-    private var currentFolder: File? = null
+    var rootFolder: File? = null
+    var currentFolder: File? = null
     private var fileInfos: ArrayList<FileInfo>? = null
     private var folderAdapter: FolderAdapter? = null
     public var fileAdapter: FileAdapter02? = null
     var isLoaded = false
+    var isAllSelected = false
     var EXECUTORS: ExecutorService? = null
     public lateinit var mBottomDialog: BottomDialog02
-    private var mPath = ""
+    var mPath = ""
     var intentKey: String? = ""
     val list = ArrayList<MultipleItem>()
     val directories = mutableListOf<String>()

@@ -7,6 +7,6 @@ class PhoneAudioListCallback(private val listActivity: PhoneAudioFileListActivit
      * Reloads the current folder after the task; file must be set by then or !! throws.
      */
     override fun success() {
-        listActivity.loadFiles(listActivity.file!!)
+        listActivity.loadFolder(listActivity.currentFolder!!)
     }
 }

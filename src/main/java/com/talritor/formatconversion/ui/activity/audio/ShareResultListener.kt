@@ -2,12 +2,14 @@ package com.talritor.formatconversion.ui.activity.audio
 
 import android.util.Log
 import app.filetools.KvStore
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.UiError
 
-class ShareResultListener : l6.c_2 {
-    override fun a(error: s4.c_2) {
-        Log.d("===44onError", "-----${error.d}-----${error.b}${error.c}")
+class ShareResultListener : IUiListener {
+    override fun onError(error: UiError) {
+        Log.d("===44onError", "-----${error.errorDetail}-----${error.errorCode}${error.errorMessage}")
     }
-    override fun b(response: Any) {
+    override fun onComplete(response: Any) {
         Log.d("====444onComplete", "onComplete")
         // On a completed share, "Audio_Num" is set to 0.
         KvStore.putValue(0, "Audio_Num")

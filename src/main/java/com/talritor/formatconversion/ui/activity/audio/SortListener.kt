@@ -1,12 +1,12 @@
 package com.talritor.formatconversion.ui.activity.audio
 
 import app.filetools.FileInfoLoader
-import sorting.MediaSorter
+import app.comparator.SortComparator
 import com.talritor.formatconversion.utils.SortDialog02
 import java.util.Collections
 
 /**
- * Sorts the shown list in place. Type 1 sorts by name, 2 goes through MediaSorter mode 9, and 3
+ * Sorts the shown list in place. Type 1 sorts by name, 2 goes through SortComparator mode 9, and 3
  * sorts by time. Any other value is stored but leaves the order unchanged.
  */
 class SortListener (private val activity: PhoneAudioFileListActivity) : SortDialog02.SortCallback {
@@ -18,7 +18,7 @@ class SortListener (private val activity: PhoneAudioFileListActivity) : SortDial
             activity.fileAdapter!!.notifyDataSetChanged()
         }
         if (activity.mSortType == 2) {
-            MediaSorter.sort(9, items)
+            Collections.sort(items, SortComparator(9))
             activity.fileAdapter!!.notifyDataSetChanged()
         }
         if (activity.mSortType == 3) {

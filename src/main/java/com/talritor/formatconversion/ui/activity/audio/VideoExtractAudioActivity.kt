@@ -24,7 +24,7 @@ import com.talritor.formatconversion.view.CommentDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 import media.ffmpeg.FfmpegExecutor
-import pay.PayStatusCallback
+import app.util.strings.CountCache
 
 /**
  * @description  提取音频界面
@@ -64,7 +64,7 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractaudioBindin
         override fun onResult(success: Boolean, message: String?, code: Int?) {
             if (success){
                 activity.extractAudio()
-                PayStatusCallback.recordEvent("WATCH_TV_EXTRACT_AUDIO")
+                CountCache.updateCount("WATCH_TV_EXTRACT_AUDIO")
             }else{
                 message?.let { Log.e("===VideoExtractAudioActivity", it) }
             }
@@ -89,7 +89,7 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractaudioBindin
     private fun refreshAdView() {
         // Case-sensitive match; with no stored status the default counts as not VIP.
         val status: Boolean = KvStore.getString("LoginSatus", "UserNotLogin").equals("UserIsVip", false)
-        if (KvStore.store!!.a("showAdvert") && !status){
+        if (KvStore.store!!.decodeBool("showAdvert") && !status){
             // Loads only into an empty container, so repeated onResume calls don't stack banners.
             if (binding.viewAd.childCount == 0) {
                 AdHelper.loadBanner(this@VideoExtractAudioActivity, this@VideoExtractAudioActivity, binding.viewAd)
@@ -151,7 +151,7 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractaudioBindin
         formatAdapter!!.setOnItemClickListener{_, _, position->
             formatAdapter!!.setSelectedPosition(position)
             // Read when extraction starts, so the choice applies to the next run.
-            audioFormat  = formatList[position].format
+            audioFormat  = formatList[position].fileName
         }
     }
 
@@ -209,7 +209,7 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractaudioBindin
         val command = cmdList.joinToString(" ")
 
         FfmpegExecutor.executeAsync("VIDEO_TAG_EXTRACTAUDIO",duration, command, object : FfmpegExecutor.ExecutionListener {
-            override fun onStart() {
+            override fun onError() {
                 hideLoadingDialog()
                 CommonUtils.showToast(this@VideoExtractAudioActivity,"稍后再试~~")
             }
@@ -227,7 +227,7 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractaudioBindin
                 MediaScanner(this@VideoExtractAudioActivity,filePath.toString(),object : MediaScanner.ScanCallback {
                     override fun onScanned() {
                         hideLoadingDialog()
-                        AudioShowActivity.launch(this@VideoExtractAudioActivity, filePath.toString())
+                        AudioShowActivity.AudioShowLauncher.start(this@VideoExtractAudioActivity, filePath.toString())
                         finish()
                     }
                 })

@@ -1,6 +1,6 @@
 package com.talritor.formatconversion.ui.activity.image
 
-import filetools.MediaScanner
+import app.filetools.MediaScanner
 import media.ffmpeg.FfmpegExecutor
 import com.talritor.formatconversion.utils.LiveDataBus
 import kotlin.jvm.internal.Ref

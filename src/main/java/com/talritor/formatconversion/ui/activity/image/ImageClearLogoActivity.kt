@@ -16,7 +16,7 @@ import app.io.FileTools
 import app.io.FileUriHelper
 import listeners.SaveDoneCallback
 import media.ffmpeg.FfmpegExecutor
-import pay.PayStatusCallback
+import app.util.strings.CountCache
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -179,7 +179,7 @@ class ImageClearLogoActivity : BaseActivityKt<ActivityImageClearLogoBinding>() {
         override fun onResult(success: Boolean, message: String?, coinCount: Int?) {
             if (success) {
                 activity.removeWatermark()
-                PayStatusCallback.reportEvent("WATCH_TV_CLEAR_LOGO")
+                CountCache.updateCount("WATCH_TV_CLEAR_LOGO")
             } else if (message != null) {
                 Log.e("===VideoZipActivity", message)
             }

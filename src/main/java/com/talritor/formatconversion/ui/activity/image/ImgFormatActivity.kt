@@ -111,7 +111,7 @@ class ImgFormatActivity : BaseActivityKt<ImgActivityBinding>() {
             flagAdapter.setSelectedPosition(position)
             // Grid positions index formatList directly, so the adapter must keep the list order
             // added above.
-            outputFormat=formatList[position].text
+            outputFormat=formatList[position].fileName
         }
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = RecyclerView.VERTICAL

@@ -71,7 +71,7 @@ class ImgGifActivity : BaseActivityKt<ActivityImgGifBinding>(),BottomDialog.Bott
      */
     var allTime = ""
 
-    override fun onItemAction() {
+    override fun onConfigClicked(position: Int) {
         Log.i("=====", "mSelectList:" + selectedMedia.size)
     }
 

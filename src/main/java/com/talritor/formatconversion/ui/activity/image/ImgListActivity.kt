@@ -28,7 +28,8 @@ import listeners.ActivityFinishObserver
 import listeners.HideImeEditorActionListener
 import app.io.MediaScanner
 import permission.PermissionBuilder
-import sorting.MediaSorter
+import app.comparator.SortComparator
+import java.util.Collections
 
 /**
  * description ：照片列表
@@ -94,10 +95,10 @@ class ImgListActivity : BaseActivityKt<ActivityImgListBinding>(),
             }
         //扫描媒体
         if (isGranted) {
-            MediaScanner.launchVideoScan(this@ImgListActivity) {
+            MediaScanner.Launcher.launchPictureScan(this@ImgListActivity) {
                 // Cleared before refilling so a repeated scan callback does not duplicate entries.
                 mediaList.clear()
-                MediaScanner.getInstance().run {
+                MediaScanner.instance.run {
                     mediaList.addAll(pictureItems)
                     adapter.setNewInstance(mediaList)
                 }
@@ -179,19 +180,19 @@ class ImgListActivity : BaseActivityKt<ActivityImgListBinding>(),
         val newList = mediaList
         when (sortType) {
             1 -> {
-                MediaSorter.sort(12, mediaList)
+                Collections.sort(mediaList, SortComparator(12))
                 adapter.setList(newList)
             }
             2 -> {
-                MediaSorter.sort(12, mediaList)
+                Collections.sort(mediaList, SortComparator(12))
                 adapter.setList(newList)
             }
             3 -> {
-                MediaSorter.sort(10, mediaList)
+                Collections.sort(mediaList, SortComparator(10))
                 adapter.setList(newList)
             }
             4 -> {
-                MediaSorter.sort(11, mediaList)
+                Collections.sort(mediaList, SortComparator(11))
                 adapter.setList(newList)
             }
         }

@@ -24,7 +24,8 @@ import app.imagelist.listeners.MultiItemClickListener
 import app.imagelist.listeners.MultiToolbarClickListener
 import listeners.HideImeEditorActionListener
 import app.io.MediaScanner
-import sorting.MediaSorter
+import app.comparator.SortComparator
+import java.util.Collections
 
 /**
  * description 照片批量处理页面
@@ -122,10 +123,10 @@ class ImgMultipleActivity : BaseActivityKt<ActivityImgMultiListBinding>(),
     }
 
     override fun onInitData() {
-        MediaScanner.launchVideoScan(this@ImgMultipleActivity) {
+        MediaScanner.Launcher.launchPictureScan(this@ImgMultipleActivity) {
             // Cleared first so a repeated scan callback does not duplicate entries.
             mediaList.clear()
-            MediaScanner.getInstance().run {
+            MediaScanner.instance.run {
                 mediaList.addAll(pictureItems)
                 // The zip tag forces display mode 3 before the list is bound. Any other or missing
                 // tag leaves the adapter's own mode.
@@ -192,7 +193,7 @@ class ImgMultipleActivity : BaseActivityKt<ActivityImgMultiListBinding>(),
                 adapter.data.forEach {
                     it.select = false
                 }
-                MediaSorter.sort(14, mediaList)
+                Collections.sort(mediaList, SortComparator(14))
                 adapter.displayMode = 1
                 adapter.setNewInstance(newList)
                 adapter.notifyDataSetChanged()
@@ -201,7 +202,7 @@ class ImgMultipleActivity : BaseActivityKt<ActivityImgMultiListBinding>(),
                 adapter.data.forEach {
                     it.select = false
                 }
-                MediaSorter.sort(15, mediaList)
+                Collections.sort(mediaList, SortComparator(15))
                 adapter.displayMode = 2
                 adapter.setNewInstance(newList)
                 adapter.notifyDataSetChanged()
@@ -210,7 +211,7 @@ class ImgMultipleActivity : BaseActivityKt<ActivityImgMultiListBinding>(),
                 adapter.data.forEach {
                     it.select = false
                 }
-                MediaSorter.sort(13, mediaList)
+                Collections.sort(mediaList, SortComparator(13))
                 adapter.displayMode = 3
                 adapter.setNewInstance(newList)
                 adapter.notifyDataSetChanged()

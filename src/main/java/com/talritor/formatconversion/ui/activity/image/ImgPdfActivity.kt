@@ -15,8 +15,9 @@ import app.filetools.KvStore
 import app.imagelist.listeners.PdfDragSelectCallback
 import app.imagelist.listeners.PdfItemClickListener
 import app.imagelist.listeners.PdfToolbarClickListener
-import files.MediaLoader
-import media.MediaSorter
+import app.io.MediaScanner
+import app.comparator.SortComparator
+import java.util.Collections
 import app.ads.RewardVideoAds
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.talritor.formatconversion.base.BaseActivityKt
@@ -143,9 +144,9 @@ class ImgPdfActivity : BaseActivityKt<ActivityImgMultiListBinding>(), ImgSortDia
         // The adapter is lateinit, so this callback needs onInitView to have assigned it first,
         // otherwise it throws UninitializedPropertyAccessException. mediaList is cleared and
         // refilled rather than replaced, so it stays the same object.
-        MediaLoader.launchVideoScan(this) {
+        MediaScanner.Launcher.launchPictureScan(this) {
             mediaList.clear()
-            mediaList.addAll(MediaLoader.instance.pictureItems)
+            mediaList.addAll(MediaScanner.instance.pictureItems)
             Log.i("VideoActivity", "onMediaScanFinish() videoList=" + mediaList.size)
             //刷新适配器
             adapter.setNewInstance(mediaList)
@@ -200,7 +201,7 @@ class ImgPdfActivity : BaseActivityKt<ActivityImgMultiListBinding>(), ImgSortDia
     }
 
     //关闭页面
-    override fun closePage() {
+    override fun onConfirm() {
         LiveDataBus.get("REFRESH_IMG_LIST").postValue("REFRESH_IMG_LIST")
         finish()
     }
@@ -210,7 +211,7 @@ class ImgPdfActivity : BaseActivityKt<ActivityImgMultiListBinding>(), ImgSortDia
         // temp is the same object as mediaList, not a copy, so sorting reorders the master list as
         // well, and a later empty search shows the list in this sorted order.
         val temp = mediaList
-        // Each branch clears selection marks, sorts with its own MediaSorter key, sets displayMode
+        // Each branch clears selection marks, sorts with its own SortComparator key, sets displayMode
         // equal to sortMode, and rebinds. Any value other than 1, 2 or 3 leaves the list
         // unchanged.
         when (sortMode) {
@@ -218,7 +219,7 @@ class ImgPdfActivity : BaseActivityKt<ActivityImgMultiListBinding>(), ImgSortDia
                 for (m in adapter.data) {
                     m.select = false
                 }
-                MediaSorter.sortBy(17, temp)
+                Collections.sort(temp, SortComparator(17))
                 adapter.displayMode = 1
                 adapter.setNewInstance(temp)
                 adapter.notifyDataSetChanged()
@@ -228,7 +229,7 @@ class ImgPdfActivity : BaseActivityKt<ActivityImgMultiListBinding>(), ImgSortDia
                 for (m in adapter.data) {
                     m.select = false
                 }
-                MediaSorter.sortBy(18, temp)
+                Collections.sort(temp, SortComparator(18))
                 adapter.displayMode = 2
                 adapter.setNewInstance(temp)
                 adapter.notifyDataSetChanged()
@@ -237,7 +238,7 @@ class ImgPdfActivity : BaseActivityKt<ActivityImgMultiListBinding>(), ImgSortDia
                 for (m in adapter.data) {
                     m.select = false
                 }
-                MediaSorter.sortBy(16, temp)
+                Collections.sort(temp, SortComparator(16))
                 adapter.displayMode = 3
                 adapter.setNewInstance(temp)
                 adapter.notifyDataSetChanged()

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import filetools.MediaScanner
+import app.filetools.MediaScanner
 import app.imagelist.listeners.ImgShowClickListener
 import app.io.FileTools
 import app.io.FileUriHelper

@@ -3,7 +3,7 @@ package com.talritor.formatconversion.ui.activity.image
 import android.util.Log
 import app.ads.RewardVideoAds
 import app.imagelist.listeners.PdfSizeCallback
-import state.State
+import app.util.strings.CountCache
 import com.talritor.formatconversion.view.PdfSizeDialog
 
 class PdfConvertListener(private val activity: ImgPdfActivity,) : RewardVideoAds.RewardListener {
@@ -15,7 +15,7 @@ class PdfConvertListener(private val activity: ImgPdfActivity,) : RewardVideoAds
         if (success) {
             val selectedMedia = activity.selectedMedia
             PdfSizeDialog(activity, PdfSizeCallback(activity, selectedMedia)).show()
-            State.markWatched("WATCH_TV_IMG_PDF")
+            CountCache.updateCount("WATCH_TV_IMG_PDF")
         } else if (error != null) {
             Log.e("===VideoExtractAudioActivity", error)
         }

@@ -20,7 +20,7 @@ import com.talritor.formatconversion.ui.adapter.FolderAdapter
 import com.talritor.formatconversion.utils.LiveDataBus
 import com.talritor.formatconversion.utils.SortDialog02
 import com.talritor.formatconversion.view.ConfirmDialog
-import sorting.MediaSorter
+import app.comparator.SortComparator
 import java.io.File
 import java.util.Collections
 import java.util.concurrent.ExecutorService
@@ -275,10 +275,10 @@ class PhoneVideoFileListActivity : BaseActivityKt<ActivityPhoneFileListBinding>(
      */
     class SortSelectionListener(val activity: PhoneVideoFileListActivity) :
         SortDialog02.SortCallback {
-        override fun onSortChanged(sort: Int) {
+        override fun onSortSelected(sort: Int) {
             // sortType is stored for the next time the dialog opens. Each branch sorts itemList in
             // place, and that list is the adapter's data, so notifyDataSetChanged is enough to
-            // refresh. A value of 1 sorts by name, 3 by time, and 2 is handed to MediaSorter.
+            // refresh. A value of 1 sorts by name, 3 by time, and 2 is handed to SortComparator.
             activity.sortType = sort
             val itemList = activity.itemList
             if (sort == 1) {
@@ -289,7 +289,7 @@ class PhoneVideoFileListActivity : BaseActivityKt<ActivityPhoneFileListBinding>(
                 activity.fileAdapter.notifyDataSetChanged()
             }
             if (activity.sortType == 2) {
-                MediaSorter.sortBy(19, itemList)
+                Collections.sort(itemList, SortComparator(19))
                 activity.fileAdapter.notifyDataSetChanged()
             }
             if (activity.sortType == 3) {

@@ -22,7 +22,7 @@ import com.talritor.formatconversion.view.ConfirmDialog
 import app.video.listeners.PhoneFileListClickListener
 import listeners.ToolbarClickListener
 import listeners.ActivityFinishObserver
-import sorting.MediaSorter
+import app.comparator.SortComparator
 import app.io.FileTools
 import app.filetools.FileDeleteTask
 import app.filetools.FileInfoLoader
@@ -245,7 +245,7 @@ class  PhoneVideoFileListBatchActivity : BaseActivityKt<ActivityPhoneFileListBin
 
     // 对话框监听器
     class SortListener(private val activity: PhoneVideoFileListBatchActivity) : SortDialog02.SortCallback {
-        override fun onSort(number: Int) {
+        override fun onSortSelected(number: Int) {
             // The mode is stored even for numbers other than 1 to 3; the row order then stays as
             // it is.
             activity.sortMode = number
@@ -257,7 +257,7 @@ class  PhoneVideoFileListBatchActivity : BaseActivityKt<ActivityPhoneFileListBin
                 activity.fileAdapter!!.notifyDataSetChanged()
             }
             if (activity.sortMode == 2) {
-                MediaSorter.sort(20, list)
+                Collections.sort(list, SortComparator(20))
                 activity.fileAdapter!!.notifyDataSetChanged()
             }
             if (activity.sortMode == 3) {

@@ -261,7 +261,7 @@ class VideoBatchFormatActivity : BaseActivityKt<ActivityVideoBatchFormatBinding>
                     // second.
                     FileUriHelper.getPath(
                         this@VideoBatchFormatActivity,
-                        FileTools.createMediaFile(this@VideoBatchFormatActivity, ".$format", time + "视频转格式" + index)
+                        FileTools.insertNamedVideoUri(this@VideoBatchFormatActivity, ".$format", time + "视频转格式" + index)
                     ).toString()
                 } else {
                     // For example, index 2 with "avi" gives ".../video/<time>视频转格式2.avi".
@@ -271,7 +271,7 @@ class VideoBatchFormatActivity : BaseActivityKt<ActivityVideoBatchFormatBinding>
                 // source's own parameters. amv and avi use the basic command.
                 val command = if (format != "amv" && format != "avi") {
                     val videoParam = FileTools.readVideoParam(info.path)
-                    FfmpegCommandBuilder.buildConvertCommand(
+                    FfmpegCommandBuilder.buildVideoConvertCommand(
                         info.path,
                         format,
                         frameRate,
@@ -280,14 +280,14 @@ class VideoBatchFormatActivity : BaseActivityKt<ActivityVideoBatchFormatBinding>
                         videoParam!!
                     )
                 } else {
-                    FfmpegCommandBuilder.buildBasicCommand(info.path, outPath)
+                    FfmpegCommandBuilder.buildAviCommand(info.path, outPath)
                 }
                 // Each file runs as a child of the IO launch, so conversions may overlap. The
                 // results are not awaited here.
                 async {
                     val duration = info.duration
                     val listener = ConvertProgressListener(this@VideoBatchFormatActivity, counter)
-                    FfmpegExecutor.execute("", duration, command, listener)
+                    FfmpegExecutor.executeAsync("", duration, command, listener)
                 }
             }
         }

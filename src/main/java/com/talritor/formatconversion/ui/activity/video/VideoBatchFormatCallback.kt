@@ -1,7 +1,7 @@
 package com.talritor.formatconversion.ui.activity.video
 
 import app.ads.RewardVideoAds
-import pay.PayStatusCallback
+import app.util.strings.CountCache
 
 class VideoBatchFormatCallback(private val activity: VideoBatchFormatActivity) :
     RewardVideoAds.RewardListener {
@@ -13,7 +13,7 @@ class VideoBatchFormatCallback(private val activity: VideoBatchFormatActivity) :
         if (success) {
             //解锁使用
             activity.startFormat()
-            PayStatusCallback.reportEvent("WATCH_TV_VIDEO_FORMAT")
+            CountCache.updateCount("WATCH_TV_VIDEO_FORMAT")
         }
     }
 }

@@ -2,7 +2,7 @@ package com.talritor.formatconversion.ui.activity.video
 
 import app.ads.RewardVideoAds
 import com.talritor.formatconversion.net.ApiManager
-import pay.PayStatusCallback
+import app.util.strings.CountCache
 
 class VideoExtractKeyListener(private val activity: VideoExtractActivity) : RewardVideoAds.RewardListener {
 
@@ -12,7 +12,7 @@ class VideoExtractKeyListener(private val activity: VideoExtractActivity) : Rewa
             activity.showLoadingDialog("正在下载中...")
             // Observing with the activity as owner stops updates once the activity is destroyed.
             ApiManager.getAuthorization().observe(activity, GetKeyObserver(activity))
-            PayStatusCallback.reportEvent("WATCH_TV_ONLINE")
+            CountCache.updateCount("WATCH_TV_ONLINE")
         }
     }
 }

@@ -43,10 +43,10 @@ import java.util.Date
 import java.util.HashMap
 import listeners.ActivityFinishDispatcher
 import listeners.SelectAllListener
-import pay.PayStatusCallback
+import app.util.strings.CountCache
 
-class VideoFormatActivity : BaseActivityKt<ActivityVideoPlayBinding>(),ReNameDialog.ReNameDialogListener,OtherConfimDialog.ConfirmDialogListener,ResoutionDialog.ResolutionDialogListener
-    ,FrameDialog.FrameDialogListener,FileConverDialog.FileConverDialogListener,CommentDialog.CommentDialogListener
+class VideoFormatActivity : BaseActivityKt<ActivityVideoPlayBinding>(),ReNameDialog.RenameListener,OtherConfimDialog.DialogActionListener,ResoutionDialog.ResolutionListener
+    ,FrameDialog.FrameDialogListener,FileConverDialog.FileConverDialogListener,CommentDialog.CommentActionListener
     ,RewardVideoAds.RewardListener {
     private val hintDialog by lazy { HintDialog(this) }
     private val resolutionDialog by lazy { ResoutionDialog(this,this@VideoFormatActivity) }
@@ -215,7 +215,7 @@ class VideoFormatActivity : BaseActivityKt<ActivityVideoPlayBinding>(),ReNameDia
         binding.videoResolution.text = re
     }
 
-    override fun onRename(name: String?) {
+    override fun onRename(name: String) {
         try {
             binding.videoName.text = name
             fileName = name
@@ -250,7 +250,7 @@ class VideoFormatActivity : BaseActivityKt<ActivityVideoPlayBinding>(),ReNameDia
     override fun onResult(success: Boolean, message: String?, code: Int?) {
         if (success) {
             convertVideo()
-            PayStatusCallback.recordEvent("WATCH_TV_VIDEO_FORMAT")
+            CountCache.updateCount("WATCH_TV_VIDEO_FORMAT")
         } else {
             if (message != null) {
                 Log.e("===ImageActivity",message)
@@ -287,7 +287,7 @@ class VideoFormatActivity : BaseActivityKt<ActivityVideoPlayBinding>(),ReNameDia
         // getExternalFilesDir may return null, and the !! then throws.
         if (format=="amv" || format == "avi"){
             savePath = getExternalFilesDir("video")!!.absolutePath+"/"+fileName+ "视频转格式."+format
-            command = FfmpegCommandBuilder.buildAmvAviCommand(videoPath!!,savePath)
+            command = FfmpegCommandBuilder.buildAviCommand(videoPath!!,savePath)
         }else{
             // Other formats get a named media entry first, and its resolved file path becomes the
             // output path.

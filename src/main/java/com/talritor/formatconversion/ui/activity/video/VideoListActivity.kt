@@ -19,11 +19,15 @@ import com.talritor.formatconversion.bean.MediaInfo
 import com.talritor.formatconversion.databinding.ActivityVideoListBinding
 import com.talritor.formatconversion.ui.adapter.VideoAdapter
 import com.talritor.formatconversion.view.SortDialog
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.callback.ExplainReasonCallback
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback
 import kotlin.jvm.internal.Ref
 import listeners.HideImeEditorActionListener
 import listeners.PermissionGrantedDispatcher
 import app.io.MediaScanner
-import sorting.MediaSorter
+import app.comparator.SortComparator
+import java.util.Collections
 import app.video.listeners.VideoListClickListener
 
 class VideoListActivity : BaseActivityKt<ActivityVideoListBinding>(), SortDialog.SortListener {
@@ -105,15 +109,19 @@ class VideoListActivity : BaseActivityKt<ActivityVideoListBinding>(), SortDialog
             permissions.add(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         }
         val callback = Ref.BooleanRef()
-        val builder = i0.a_2(this).c(permissions)
-        builder.i = true
-        builder.r = androidx.constraintlayout.core.state.b_2(21)
-        builder.s = androidx.constraintlayout.core.state.b_2(22)
-        builder.e(PermissionGrantedDispatcher(callback, 2))
+        val builder = PermissionX.init(this).permissions(permissions)
+        builder.explainReasonBeforeRequest = true
+        builder.explainReasonCallback = ExplainReasonCallback { chain, allPermissions ->
+            chain.showRequestReasonDialog(allPermissions, "获取存储权限,用于获取手机文件", "确定", "取消")
+        }
+        builder.forwardToSettingsCallback = ForwardToSettingsCallback { chain, allPermissions ->
+            chain.showForwardToSettingsDialog(allPermissions, "您需要到设置里手动打开存储权限", "确定", "取消")
+        }
+        builder.request(PermissionGrantedDispatcher(callback, 2))
         // The flag is read as soon as the request call returns, so the scan starts here only if
         // the dispatcher set it during that call.
         if (callback.element) {
-            MediaScanner.Launcher.launchPictureScan(this) {
+            MediaScanner.Launcher.launchVideoScan(this) {
                 // Clear before adding so a repeated scan replaces the list instead of appending
                 // duplicates.
                 mediaList.clear()
@@ -148,24 +156,24 @@ class VideoListActivity : BaseActivityKt<ActivityVideoListBinding>(), SortDialog
         // screen is dropped. Types other than 1 to 4 change nothing.
         when (type) {
             1 -> {
-                MediaSorter.sort(22, mediaList)
+                Collections.sort(mediaList, SortComparator(22))
                 adapter.setList(mediaList)
             }
 
             2 -> {
-                MediaSorter.sort(22, mediaList)
+                Collections.sort(mediaList, SortComparator(22))
                 adapter.setList(mediaList)
 
             }
 
             3 -> {
 
-                MediaSorter.sort(23, mediaList)
+                Collections.sort(mediaList, SortComparator(23))
                 adapter.setList(mediaList)
             }
 
             4 -> {
-                MediaSorter.sort(21, mediaList)
+                Collections.sort(mediaList, SortComparator(21))
                 adapter.setList(mediaList)
             }
         }

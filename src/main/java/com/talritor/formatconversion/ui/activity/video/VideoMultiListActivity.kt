@@ -20,7 +20,8 @@ import com.talritor.formatconversion.view.HintDialog
 import com.talritor.formatconversion.view.SortDialog
 import com.talritor.formatconversion.view.dragselectrecyclerview.DragSelectHandler
 import com.talritor.formatconversion.view.dragselectrecyclerview.DragSelectTouchListener
-import sorting.MediaSorter
+import app.comparator.SortComparator
+import java.util.Collections
 import app.io.MediaScanner
 import app.video.listeners.VideoMultiClickListener
 import app.video.listeners.VideoMultiDragListener
@@ -112,7 +113,7 @@ class VideoMultiListActivity : BaseActivityKt<ActivityVideoList02Binding>(), Sor
     }
 
     override fun onInitData() {
-        MediaScanner.Launcher.launchPictureScan(this) {
+        MediaScanner.Launcher.launchVideoScan(this) {
             // Clear before adding so a repeated scan replaces the list instead of appending
             // duplicates.
             mediaList.clear()
@@ -171,7 +172,7 @@ class VideoMultiListActivity : BaseActivityKt<ActivityVideoList02Binding>(), Sor
                 for (info in adapter.data) {
                     info.setSelect(false)
                 }
-                MediaSorter.sort(25, mediaList)
+                Collections.sort(mediaList, SortComparator(25))
                 adapter.displayMode = 1
                 adapter.setNewInstance(mediaList)
                 adapter.notifyDataSetChanged()
@@ -181,7 +182,7 @@ class VideoMultiListActivity : BaseActivityKt<ActivityVideoList02Binding>(), Sor
                 for (info in adapter.data) {
                     info.setSelect(false)
                 }
-                MediaSorter.sort(27, mediaList)
+                Collections.sort(mediaList, SortComparator(27))
                 adapter.displayMode = 2
                 adapter.setNewInstance(mediaList)
                 adapter.notifyDataSetChanged()
@@ -192,7 +193,7 @@ class VideoMultiListActivity : BaseActivityKt<ActivityVideoList02Binding>(), Sor
                     info.setSelect(false)
                 }
 
-                MediaSorter.sort(24, mediaList)
+                Collections.sort(mediaList, SortComparator(24))
                 adapter.displayMode = 3
                 adapter.setNewInstance(mediaList)
                 adapter.notifyDataSetChanged()
@@ -203,7 +204,7 @@ class VideoMultiListActivity : BaseActivityKt<ActivityVideoList02Binding>(), Sor
                     info.setSelect(false)
                 }
 
-                MediaSorter.sort(26, mediaList)
+                Collections.sort(mediaList, SortComparator(26))
                 adapter.displayMode = 4
                 adapter.setNewInstance(mediaList)
                 adapter.notifyDataSetChanged()

@@ -27,7 +27,7 @@ import com.talritor.formatconversion.view.OtherConfimDialog
 import com.talritor.formatconversion.view.ReNameDialog
 import java.io.File
 
-class VideoShowActivity : BaseActivityKt<ActivityVideoshowBinding>(), ConfirmDialog.ConfirmListener,
+class VideoShowActivity : BaseActivityKt<ActivityVideoshowBinding>(), ConfirmDialog.ConfirmActionListener,
     OtherConfimDialog.DialogActionListener, ReNameDialog.RenameListener {
     private var title = ""
     private lateinit var filePath: String
@@ -145,7 +145,7 @@ class VideoShowActivity : BaseActivityKt<ActivityVideoshowBinding>(), ConfirmDia
     /**
      * Finishes the activity first, then dismisses the dialog.
      */
-    override fun onExit() {
+    override fun onConfirm2() {
         finish()
         otherConfirmDialog.dismiss()
     }
@@ -169,7 +169,7 @@ class VideoShowActivity : BaseActivityKt<ActivityVideoshowBinding>(), ConfirmDia
                 filePath = newFilePath
                 MediaScanner(this@VideoShowActivity, newFilePath) { }
                 showMessage("重命名成功！")
-                renameDialog.close()
+                renameDialog.dismiss()
                 title = newName
                 binding.tvTitle.text = title
                 loadVideo()
@@ -181,7 +181,7 @@ class VideoShowActivity : BaseActivityKt<ActivityVideoshowBinding>(), ConfirmDia
         }
     }
 
-    override fun onConfirmDelete() {
+    override fun onConfirm() {
         // Removes both the file and its media store entry, then signals the list to refresh before
         // closing.
         FileTools.deleteFile(filePath)
@@ -190,7 +190,7 @@ class VideoShowActivity : BaseActivityKt<ActivityVideoshowBinding>(), ConfirmDia
         finish()
     }
 
-    override fun onCancelDelete() {
+    fun onCancelDelete() {
         confirmDialog.dismiss()
     }
 

@@ -16,7 +16,7 @@ import app.io.FileTools
 import app.io.FileUriHelper
 import app.filetools.KvStore
 import app.filetools.MediaScanner
-import pay.PayStatusCallback
+import app.util.strings.CountCache
 import app.video.listeners.VideoZipSeekBarListener
 import java.io.File
 
@@ -128,7 +128,7 @@ class VideoZipActivity : BaseActivityKt<ActivityVideoZipBinding>(){
 
     override fun onInitClick() {
         binding.saveVideo.setOnClickListener {
-            if(PayStatusCallback
+            if(CountCache
                     .isFunctEnable("VIDEO_TAG_ZIP",KvStore.getIntOrZero( "MAX_TIMES")!!)){
                 // Deducts one use before compressing; otherwise the pay dialog offers other ways
                 // to unlock.

@@ -4,7 +4,7 @@ import android.util.Log
 import app.ads.RewardVideoAds
 import app.filetools.KvStore
 import com.talritor.formatconversion.view.CommentDialog
-import pay.PayStatusCallback
+import app.util.strings.CountCache
 
 /**
  * Handles the pay dialog and the reward ad for video compression.
@@ -31,7 +31,7 @@ class VideoZipDialogListener(private val activity: VideoZipActivity) :
     override fun onResult(success: Boolean, message: String?, code: Int?) {
         if (success) {
             activity.compressVideo()
-            PayStatusCallback.reportEvent("WATCH_TV_VIDEO_ZIP")
+            CountCache.updateCount("WATCH_TV_VIDEO_ZIP")
         } else {
             message?.let {
                 Log.e("===VideoZipActivity", it)

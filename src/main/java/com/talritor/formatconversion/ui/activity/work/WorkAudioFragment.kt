@@ -15,9 +15,9 @@ import com.talritor.formatconversion.ui.adapter.WorkAudioAdapter
 import com.talritor.formatconversion.utils.LiveDataBus
 import kotlinx.coroutines.launch
 import app.ui.listener.IndexedObserver
-import worklist.AudioItemClickListener
-import worklist.AudioRefreshHandler
-import worklist.LoadAudioTask
+import app.work.ui.AudioItemClickListener
+import app.work.ui.AudioRefreshHandler
+import app.work.ui.LoadAudioTask
 
 /**
  * Lists the audio works; audioList holds all loaded items and selectedAudioList the ones picked
@@ -59,11 +59,11 @@ class WorkAudioFragment : BaseBindingFragment<WorkAudioBinding>() {
         binding.viewDelete.setOnClickListener {
             // Each tap adds another observer on the same key, so later refresh events reach every
             // handler registered so far.
-            LiveDataBus.get<Boolean>("REFRESH_AUDIO_LIST").observe(this, IndexedObserver(12, AudioRefreshHandler(this@WorkAudioFragment)))
+            LiveDataBus.get("REFRESH_AUDIO_LIST").observe(this, IndexedObserver(12, AudioRefreshHandler(this@WorkAudioFragment)))
         }
 
         //监听列表刷新事件
-        LiveDataBus.get<Boolean>("REFRESH_AUDIO_LIST").observe(
+        LiveDataBus.get("REFRESH_AUDIO_LIST").observe(
             this,
             IndexedObserver(
                 12,

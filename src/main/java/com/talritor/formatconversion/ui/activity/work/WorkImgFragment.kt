@@ -15,9 +15,9 @@ import com.talritor.formatconversion.ui.adapter.WorkImgsAdapter
 import com.talritor.formatconversion.utils.LiveDataBus
 import kotlinx.coroutines.launch
 import app.ui.listener.IndexedObserver
-import worklist.ImgItemClickListener
-import worklist.ImgRefreshHandler
-import worklist.LoadImgTask
+import app.work.ui.ImgItemClickListener
+import app.work.ui.ImgRefreshHandler
+import app.work.ui.LoadImgTask
 
 /**
  * Lists the image works; imgList holds all loaded items and selectedImgList the ones chosen in
@@ -64,12 +64,12 @@ class WorkImgFragment : BaseBindingFragment<WorkImageListBinding>() {
         binding.viewDelete.setOnClickListener {
             // Every tap registers one more observer on this key, so a refresh event then runs the
             // handler once per tap plus once for the observer below.
-            LiveDataBus.get<Boolean>("REFRESH_IMG_LIST")
+            LiveDataBus.get("REFRESH_IMG_LIST")
                 .observe(this, IndexedObserver(13, ImgRefreshHandler(this@WorkImgFragment)))
         }
 
         //监听列表刷新事件
-        LiveDataBus.get<Boolean>("REFRESH_IMG_LIST").observe(
+        LiveDataBus.get("REFRESH_IMG_LIST").observe(
             this,
             IndexedObserver(13, ImgRefreshHandler(this))
         )

@@ -15,9 +15,9 @@ import com.talritor.formatconversion.ui.adapter.WorkVideoAdapter
 import com.talritor.formatconversion.utils.LiveDataBus
 import kotlinx.coroutines.launch
 import app.ui.listener.IndexedObserver
-import worklist.LoadVideoTask
-import worklist.VideoItemClickListener
-import worklist.VideoRefreshHandler
+import app.work.ui.LoadVideoTask
+import app.work.ui.VideoItemClickListener
+import app.work.ui.VideoRefreshHandler
 
 /**
  * Lists the video works; videoList holds all loaded items and selectedVideoList the selection made
@@ -55,12 +55,12 @@ class WorkVideoFragment : BaseBindingFragment<WorkVideoBinding>() {
         binding.viewDelete.setOnClickListener {
             // Each tap stacks another observer on the key, and all of them run on the next
             // refresh.
-            LiveDataBus.get<Boolean>("REFRESH_VIDEO_LIST")
+            LiveDataBus.get("REFRESH_VIDEO_LIST")
                 .observe(this, IndexedObserver(14, VideoRefreshHandler(this@WorkVideoFragment)))
         }
 
         //监听列表刷新事件
-        LiveDataBus.get<Boolean>("REFRESH_VIDEO_LIST").observe(
+        LiveDataBus.get("REFRESH_VIDEO_LIST").observe(
             this,
             IndexedObserver(14, VideoRefreshHandler(this))
         )
