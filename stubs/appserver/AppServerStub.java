@@ -1,11 +1,17 @@
 // Stand-in for the app's own server (https://www.appserver.example, the endpoints of
 // com.talritor.formatconversion.net.ApiService), which can't be had. It runs the JDK's HTTP server
-// on 127.0.0.1 at a free port and answers as ApiResponse JSON: {"code":0,"data":…}, or a nonzero
-// code and a msg when it refuses. Config flags, daily limits, prices, the link-parse keys and the
-// media folder come from a small JSON data file, read again on every request (see
-// appserver-data.json beside this file). It keeps the orders it creates and reports them unpaid,
-// signs in the user that the sign-in request names, answers "not VIP", and answers a link to parse
-// with the URL of a media file it serves itself when the link names one in its media folder.
+// on 127.0.0.1 at a free port and answers as ApiResponse JSON: {"code":0,"data":…}, or code 1 and a
+// msg when it refuses. It keeps the orders it creates and reports them unpaid, signs in the user
+// that the sign-in request names, answers "not VIP", and answers a link to parse with the URL of a
+// media file it serves itself (/media/<name>) when the link's last path segment names a file in its
+// media folder. Everything else comes from a JSON data file, read again on every request (the
+// default is appserver-data.json beside this file); a request for what the file lacks is refused:
+//   "times":          {packageName: {"times", "videoTimes"[, "responseTimestamp" ms, default now]}}
+//   "functionSwitch": {"packageName/functionName": {AppInfo flags}}
+//   "prices":         [Price, …] (amount in hundredths)
+//   "authorization":  {appId: {"accessKey", "secretKey"}} (the link parse checks the signature)
+//   "wechat":         {"appid", "partnerid"} for WeChat orders
+//   "mediaDir":       the media folder, relative to the data file (default "media")
 package appserver;
 
 import com.google.gson.JsonArray;
@@ -25,6 +31,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -226,8 +233,8 @@ public final class AppServerStub {
             info.addProperty("package", "Sign=WXPay");
             bean.add("order_info", info);
         } else {
-            bean.addProperty("order_info", "out_trade_no=" + orderNo + "&total_amount=" + price.get("amount")
-                    + "&subject=" + URLEncoder.encode(String.valueOf(price.get("name")), StandardCharsets.UTF_8));
+            bean.addProperty("order_info", "out_trade_no=" + orderNo + "&total_amount=" + String.format(Locale.ROOT, "%.2f", price.get("amount").getAsInt() / 100.0)
+                    + "&subject=" + URLEncoder.encode(price.get("name").getAsString(), StandardCharsets.UTF_8));
         }
         return bean;
     }

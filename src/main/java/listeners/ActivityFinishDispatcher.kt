@@ -61,14 +61,14 @@ class ActivityFinishDispatcher(private val host: BaseActivityKt<*>, private val 
                 val activity = host as VideoExtractActivity
                 // The tag is recorded before the result screen opens.
                 CountCache.updateCount("VIDEO_TAG_ONLINE")
-                VideoShowActivity.start(activity, activity.quality)
+                VideoShowActivity.Launcher.start(activity, activity.quality)
                 LiveDataBus.getChannel("REFRESH_VIDEO_LIST").postValue("REFRESH_VIDEO_LIST")
                 activity.finish()
             }
 
             else -> {
                 val activity = host as VideoFormatActivity
-                VideoShowActivity.start(activity, activity.savePath)
+                VideoShowActivity.Launcher.start(activity, activity.savePath)
                 // The close request is posted before the refresh, and both go out before this
                 // activity finishes.
                 LiveDataBus.getChannel("CLOSE_VIDEO_LIST").postValue("CLOSE_VIDEO_LIST")

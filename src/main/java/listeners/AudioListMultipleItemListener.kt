@@ -17,7 +17,7 @@ class AudioListMultipleItemListener(val activity: AudioListMultipleActivity) : O
      */
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val audioList = activity.mergeAdapter!!.data
-        if (view.id == R.id.btn_pause) {
+        if (view.id == R.id.avi) {
             (audioList[activity.playingIndex] as MediaInfo).play = false
             activity.mergeAdapter!!.notifyItemChanged(activity.playingIndex)
             activity.playingIndex = -1
@@ -27,7 +27,7 @@ class AudioListMultipleItemListener(val activity: AudioListMultipleActivity) : O
             MediaPlayerHolder.player.pause()
         }
 
-        if (view.id == R.id.btn_play) {
+        if (view.id == R.id.iv_play) {
             // Clears the flag on the previously playing row before switching, so its button
             // redraws as paused.
             if (activity.playingIndex != -1) {

@@ -72,7 +72,7 @@ class AudioZipClickListener(
                 val audioConvertType = "mp3"
 
                 // 音频转换
-                val fileConvertAmr: MutableList<String> = ArrayList()
+                val fileConvertAmr: ArrayList<String> = ArrayList()
                 fileConvertAmr.add("-i")
                 // Paths with spaces are quoted because the list is joined into one space-separated
                 // string below, where an unquoted space would split the path.

@@ -29,12 +29,12 @@ class HideImeEditorActionListener(val activity: BaseActivityKt<*>, val action: I
             }
             1 -> {
                 val mActivity = activity as ImgListActivity
-                WindowCompat.getInsetsController(mActivity.window, mActivity.binding.etSearch).hide(WindowInsetsCompat.Type.ime())
+                WindowCompat.getInsetsController(mActivity.window, mActivity.binding.etSearch)?.hide(WindowInsetsCompat.Type.ime())
                 return true
             }
             2 -> {
                 val mActivity = activity as ImgMultipleActivity
-                WindowCompat.getInsetsController(mActivity.window, mActivity.binding.etSearch).hide(WindowInsetsCompat.Type.ime())
+                WindowCompat.getInsetsController(mActivity.window, mActivity.binding.etSearch)?.hide(WindowInsetsCompat.Type.ime())
                 return true
             }
             3 -> {
@@ -49,7 +49,7 @@ class HideImeEditorActionListener(val activity: BaseActivityKt<*>, val action: I
             }
             else -> {
                 val mActivity = activity as VideoMultiListActivity
-                WindowCompat.getInsetsController(mActivity.window, mActivity.binding.etSearch).hide(WindowInsetsCompat.Type.ime())
+                WindowCompat.getInsetsController(mActivity.window, mActivity.binding.etSearch)?.hide(WindowInsetsCompat.Type.ime())
                 return true
             }
         }

@@ -6,7 +6,7 @@ import com.talritor.formatconversion.ui.activity.audio.AudioShowActivity
 import com.talritor.formatconversion.ui.activity.audio.VideoExtractAudioActivity
 import com.talritor.formatconversion.ui.activity.image.ImageClearLogoActivity
 import com.talritor.formatconversion.ui.activity.image.ImgShowActivity
-import com.talritor.formatconversion.ui.activity.video.LookVideoCoroutine
+import com.talritor.formatconversion.ui.activity.video.lookVideo
 import com.talritor.formatconversion.ui.activity.video.VideoBatchFormatActivity
 import com.talritor.formatconversion.ui.activity.video.VideoRatateActivity
 import com.talritor.formatconversion.ui.activity.video.VideoShowActivity
@@ -41,7 +41,7 @@ class SaveDoneCallback(
                 val activity = target as ImageClearLogoActivity
                 val savePath = payload as String
                 activity.hideLoadingDialog()
-                ImgShowActivity.Launcher.launch(activity,savePath)
+                ImgShowActivity.launch(activity,savePath)
                 LiveDataBus.with("REFRESH_IMG_LIST").postValue("REFRESH_IMG_LIST")
                 activity.finish()
             }
@@ -59,7 +59,7 @@ class SaveDoneCallback(
                     CountCache.updateCount("VIDEO_TAG_FORMAT")
                     // The coroutine runs on the main dispatcher and is tied to the activity's
                     // lifecycle.
-                    activity.lifecycleScope.launch(Dispatchers.Main, block = LookVideoCoroutine(activity))
+                    activity.lifecycleScope.launch(Dispatchers.Main) { lookVideo(activity) }
                 }
             }
             else -> {

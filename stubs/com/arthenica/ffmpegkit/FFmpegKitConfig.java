@@ -14,13 +14,21 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class FFmpegKitConfig {
-    private static final ExecutorService asyncExecutorService = Executors.newFixedThreadPool(10);
+    private static final ExecutorService asyncExecutorService = Executors.newFixedThreadPool(10, runnable -> {
+        Thread thread = new Thread(runnable, "ffmpeg-kit");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public static void asyncFFmpegExecute(FFmpegSession session) {
-        asyncExecutorService.submit(() -> {
+        asyncExecutorService.execute(() -> {
             ffmpegExecute(session);
             if (session.getCompleteCallback() != null) {
-                session.getCompleteCallback().apply(session);
+                try {
+                    session.getCompleteCallback().apply(session);
+                } catch (Exception e) {
+                    android.util.Log.e("ffmpeg-kit", "Exception thrown inside session complete callback.", e);
+                }
             }
         });
     }

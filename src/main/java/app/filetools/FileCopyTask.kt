@@ -8,7 +8,7 @@ import java.io.File
 /**
  * File Copy Task.
  */
-class FileCopyTask(paths: ArrayList<String>, private val targetDir: String, callback: ImgGifActivity.CopyCallback) : AsyncTask<Void, Int, Int?>() {
+class FileCopyTask(paths: ArrayList<String>, private val targetDir: String, callback: ImgGifActivity.CopySuccessListener) : AsyncTask<Void, Int, Int?>() {
     private var paths: List<String> = ArrayList()
     private val prefix: String
     private val callback: TaskCallback
@@ -25,7 +25,7 @@ class FileCopyTask(paths: ArrayList<String>, private val targetDir: String, call
             if (f.isDirectory)
                 FileCopier.copyFolder(paths[i], targetDir)
             else {
-                if (i < 10) FileCopier.saveJpegCopy(paths[i], targetDir, prefix + "" + i)
+                if (i < 10) FileCopier.saveJpegCopy(paths[i], targetDir, prefix + "0" + i)
                 else FileCopier.saveJpegCopy(paths[i], targetDir, prefix + i)
             }
         }

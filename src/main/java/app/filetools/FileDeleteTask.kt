@@ -12,7 +12,7 @@ import java.io.File
 /**
  * File Delete Task.
  */
-class FileDeleteTask(context: BaseActivityKt, paths: ArrayList<String>,
+class FileDeleteTask(context: BaseActivityKt<*>, paths: ArrayList<String>,
                      private val callback: TaskCallback) : AsyncTask<Void, Int, Int?>() {
     private var dialog: LoadingDialog? = null
     private val context: Context

@@ -20,7 +20,7 @@ object FileInfoLoader {
         for (file in files) {
             val ff: FileInfo
             var suffix = ""
-            val index = d7.m_2.A0(file.name, ".", 6)
+            val index = file.name.lastIndexOf(".")
             if (index > 0) suffix = file.name.substring(index + 1)
             var files2: Array<String> = arrayOf()
             if (file.isDirectory) {
@@ -35,7 +35,7 @@ object FileInfoLoader {
                 SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().apply { timeInMillis = file.lastModified() }.time),
                 file.lastModified(),
                 isCheck = false,
-                canShow = false,
+                isPhoto = false,
                 files2.size
             )
             list.add(ff)
@@ -47,26 +47,20 @@ object FileInfoLoader {
     class FileNameComparator : Comparator<FileInfo> {
         override fun compare(fileInfo1: FileInfo, fileInfo2: FileInfo): Int {
             return if (fileInfo1.isDirectory || fileInfo2.isDirectory) {
-                if (fileInfo1.isDirectory == fileInfo2.isDirectory) d7.i_2.h0(
-                    fileInfo1.fileName,
-                    fileInfo2.fileName
-                )
+                if (fileInfo1.isDirectory == fileInfo2.isDirectory) fileInfo1.fileName.compareTo(fileInfo2.fileName, true)
                 else if (fileInfo1.isDirectory) -1
                 else 1
-            } else d7.i_2.h0(fileInfo1.fileName, fileInfo2.fileName)
+            } else fileInfo1.fileName.compareTo(fileInfo2.fileName, true)
         }
     }
 
     class MultipleItemNameComparator : Comparator<MultipleItem> {
         override fun compare(multipleItem1: MultipleItem, multipleItem2: MultipleItem): Int {
             return if (multipleItem1.data!!.isDirectory || multipleItem2.data!!.isDirectory) {
-                if (multipleItem1.data!!.isDirectory == multipleItem2.data!!.isDirectory) d7.i_2.h0(
-                    multipleItem1.data!!.fileName,
-                    multipleItem2.data!!.fileName
-                )
+                if (multipleItem1.data!!.isDirectory == multipleItem2.data!!.isDirectory) multipleItem1.data!!.fileName.compareTo(multipleItem2.data!!.fileName, true)
                 else if (multipleItem1.data!!.isDirectory) -1
                 else 1
-            } else d7.i_2.h0(multipleItem1.data!!.fileName, multipleItem2.data!!.fileName)
+            } else multipleItem1.data!!.fileName.compareTo(multipleItem2.data!!.fileName, true)
         }
     }
 

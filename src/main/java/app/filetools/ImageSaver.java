@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.os.AsyncTask;
 
-import callbacks.ResultReceiver;
+import app.imagelist.listeners.ResultReceiver;
 import app.io.FileTools;
 import app.io.FileUriHelper;
 import java.io.File;
@@ -65,6 +65,7 @@ public final class ImageSaver {
      * 接收处理结果的接口
      */
     public interface ResultCallback {
+        void onResult(ArrayList<String> paths);
     }
 
     /**

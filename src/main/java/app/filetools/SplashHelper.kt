@@ -37,7 +37,7 @@ object SplashHelper {
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
         UMConfigure.setProcessEvent(true)
         // Throws if KvStore.store is unset. Ad SDKs start only when the flag is true.
-        if (KvStore.store!!.a("showAdvert")) {
+        if (KvStore.store!!.decodeBool("showAdvert")) {
             // Pangle is initialized at most once per process, while GDT below runs on every call.
             if (!AdFlags.initialized) {
                 val config = TTAdConfig.Builder()

@@ -14,12 +14,10 @@ import app.io.FileUriHelper
 import app.util.strings.CountCache
 import util.ClientInfo
 
-import com.itextpdf.io.image.ImageDataFactory
-import com.itextpdf.kernel.geom.PageSize
-import com.itextpdf.kernel.pdf.PdfDocument
-import com.itextpdf.kernel.pdf.PdfWriter
-import com.itextpdf.layout.Document
-import com.itextpdf.layout.element.Image
+import com.lowagie.text.Document
+import com.lowagie.text.Image
+import com.lowagie.text.Rectangle
+import com.lowagie.text.pdf.PdfWriter
 import com.talritor.formatconversion.bean.MediaInfo
 import com.talritor.formatconversion.databinding.FileCoverDialogBinding
 import com.talritor.formatconversion.ui.activity.image.ImgPdfActivity
@@ -29,6 +27,7 @@ import kotlinx.coroutines.withContext
 
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -78,19 +77,19 @@ class ImagesToPdfTask(
             activity.outputPath = FileUriHelper.getPath(activity, uri).toString()
 
             try {
-                val pdfWriter = PdfWriter(activity.outputPath)
-                val pdfDocument = PdfDocument(pdfWriter)
-                val page = PageSize(pageWidth, pageHeight)
-                val document = Document(pdfDocument, page)
+                val page = Rectangle(pageWidth, pageHeight)
+                val document = Document(page)
+                PdfWriter.getInstance(document, FileOutputStream(activity.outputPath))
+                document.open()
                 var i = 0
                 for (mediaInfo: MediaInfo in images) {
-                    // i is the 1-based page number. The page is added before the image so that
-                    // setFixedPosition(i, ...) has a page i to refer to.
+                    // i is the 1-based page number. newPage() does nothing while the current page
+                    // is still empty, so the first image lands on page 1 and each next one on a new page.
                     i++
-                    pdfDocument.addNewPage(PageSize(pageWidth, pageHeight))
+                    document.newPage()
                     val bitmap = BitmapFactory.decodeFile(mediaInfo.path)
                     val stream = ByteArrayOutputStream()
-                    // Every source is re-encoded as PNG, so iText gets the same format whatever
+                    // Every source is re-encoded as PNG, so OpenPDF gets the same format whatever
                     // the input was. PNG ignores the quality value.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
                     val data = stream.toByteArray()
@@ -99,15 +98,14 @@ class ImagesToPdfTask(
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }
-                    val imgData = ImageDataFactory.create(data)
-                    val image = Image(imgData)
-                    val iw = image.imageWidth
-                    val ih = image.imageHeight
+                    val image = Image.getInstance(data)
+                    val iw = image.width
+                    val ih = image.height
                     // Centres the image at its natural size. For example, a page 595 wide with an
                     // image 395 wide gives x = 100. An image larger than the page gets a negative
                     // offset.
-                    image.setFixedPosition(i, (pageWidth - iw) / 2, (pageHeight - ih) / 2)
-                    image.scale(1f, 1f)
+                    image.setAbsolutePosition((pageWidth - iw) / 2, (pageHeight - ih) / 2)
+                    image.scalePercent(100f)
                     document.add(image)
                 }
                 // Closing writes the file, which must happen before the size is read below.

@@ -21,7 +21,7 @@ class ImgGifClickListener(private val activity: ImgGifActivity,val kind:Int): Vi
     override fun onClick(p0: View?) {
         when(kind){
             0 ->{
-                UniversalSelectionDialog(activity, activity.selectOptions, 1, ImgGifActivity.OptionSelectListener(activity)).show()
+                UniversalSelectionDialog(activity, activity.frameOptions, 1, ImgGifActivity.TimeSelectionListener(activity)).show()
             }
             1 ->{
                 if (activity.isPlaying) {
@@ -35,11 +35,11 @@ class ImgGifClickListener(private val activity: ImgGifActivity,val kind:Int): Vi
                     activity.isPlaying = true
                     activity.binding.viewPlay.setImageDrawable(activity.getDrawable(2131689522))
                     activity.binding.tvPlay.text = "暂停"
-                    activity.startPlay(activity.playInterval.toLong())
+                    activity.startTimer(activity.time.toLong())
                 }
             }
             2 ->{
-                UniversalSelectionDialog(activity, activity.ratioOptions, 0, ImgGifActivity.RatioSelectListener(activity)).show()
+                UniversalSelectionDialog(activity, activity.ratioOptions, 0, ImgGifActivity.ProportionSelectionListener(activity)).show()
             }
             else ->{
                 var created = true
@@ -70,7 +70,7 @@ class ImgGifClickListener(private val activity: ImgGifActivity,val kind:Int): Vi
                 // The Uri is turned back into a filesystem path, and that path is treated as a
                 // directory.
                 val path = FileUriHelper.getPath(activity, uri)
-                activity.outputPath = path
+                activity.frameDir = path
                 val output = File(path)
                 // mkdirs runs only when the path is missing. A path that already exists leaves
                 // created true.
@@ -78,7 +78,7 @@ class ImgGifClickListener(private val activity: ImgGifActivity,val kind:Int): Vi
                     created = output.mkdirs()
                 }
                 // Use the selected items, or every item when nothing is selected
-                val selected = activity.selectedList
+                val selected = activity.selectedMedia
                 val paths = activity.pathList
                 // pathList is cleared before refilling, so repeated exports never accumulate
                 // earlier paths.
@@ -89,13 +89,13 @@ class ImgGifClickListener(private val activity: ImgGifActivity,val kind:Int): Vi
                     }
                 } else {
                     paths.clear()
-                    for (info in activity.mediaList) {
+                    for (info in activity.reorderedMedia) {
                         paths.add(info.path)
                     }
                 }
                 // The copy starts only when the output directory exists or was just created.
                 if (created) {
-                    FileCopyTask(paths, activity.outputPath, ImgGifActivity.GifSaveCallback(activity)).execute()
+                    FileCopyTask(paths, activity.frameDir!!, ImgGifActivity.CopySuccessListener(activity)).execute()
                 } else {
                     CommonUtils.showToast(activity, "文件夹已存在或者创建失败！")
                 }

@@ -4,18 +4,17 @@ import androidx.lifecycle.lifecycleScope
 import app.filetools.ImageSaver
 import app.filetools.MediaScanner
 import com.talritor.formatconversion.ui.activity.image.ImageZipActivity
-import com.talritor.formatconversion.ui.activity.image.ImageZipActivity.SaveConfirmCoroutine
-import com.talritor.formatconversion.ui.activity.image.ImageZipActivity.SaveConfirmCoroutineAlt
+import com.talritor.formatconversion.view.ConfirmDialog
 import com.talritor.formatconversion.utils.LiveDataBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.util.strings.CountCache
 
 /**
- * kind 0 and any other value differ only in which save-confirm coroutine is launched at the end.
+ * kind 0 (resize) and any other value (scale) end alike: scan, count, refresh, then the done dialog.
  */
 class ResultReceiver(val activity: ImageZipActivity,val kind:Int): ImageSaver.ResultCallback {
-    override fun onFilesSelected(filePaths: ArrayList<String>) {
+    override fun onResult(filePaths: ArrayList<String>) {
         when(kind){
             0 ->{
                 for (filePath in filePaths){
@@ -31,7 +30,7 @@ class ResultReceiver(val activity: ImageZipActivity,val kind:Int): ImageSaver.Re
                 LiveDataBus.with("REFRESH_IMG_LIST").postValue("REFRESH_IMG_LIST")
                 // The dialog coroutine runs in lifecycleScope, so it is cancelled if the activity
                 // is destroyed first.
-                activity.lifecycleScope.launch(Dispatchers.Main, block = SaveConfirmCoroutine(activity, null))
+                activity.lifecycleScope.launch(Dispatchers.Main) { showDone() }
             }
             else ->{
                 for (filePath in filePaths){
@@ -42,10 +41,14 @@ class ResultReceiver(val activity: ImageZipActivity,val kind:Int): ImageSaver.Re
 
                 activity.hideLoadingDialog()
                 LiveDataBus.with("REFRESH_IMG_LIST").postValue("REFRESH_IMG_LIST")
-                activity.lifecycleScope.launch(Dispatchers.Main, block = SaveConfirmCoroutineAlt(activity, null))
+                activity.lifecycleScope.launch(Dispatchers.Main) { showDone() }
             }
         }
 
     }
 
+    private fun showDone() {
+        ConfirmDialog(activity, ZipDoneDialogListener(activity))
+            .showMessage("文件处理成功", "处理好的文件可在主页列表中查看", "查看")
+    }
 }

@@ -24,7 +24,7 @@ class AudioToolsClickListener(private val fragment: AudioToolsFragment, private 
             0-> {
                 PermissionUtils.requestStoragePermission(fragment.requireActivity()){
                     if (it){
-                        AudioListMultipleActivity.Launcher.start(
+                        AudioListMultipleActivity.Launcher.launch(
                             fragment.requireActivity(),
                             "AUIDO_TAG_MERGE"
                         )
@@ -47,7 +47,7 @@ class AudioToolsClickListener(private val fragment: AudioToolsFragment, private 
             2->{
                 PermissionUtils.requestStoragePermission(fragment.requireActivity()){
                     if (it){
-                        AudioListActivity.Launcher.start(
+                        AudioListActivity.Launcher.launch(
                             fragment.requireActivity(),
                             "AUDIO_TAG_ZIP"
                         )
@@ -59,7 +59,7 @@ class AudioToolsClickListener(private val fragment: AudioToolsFragment, private 
             3->{
                 PermissionUtils.requestStoragePermission(fragment.requireActivity()){
                     if (it){
-                        AudioListActivity.Launcher.start(
+                        AudioListActivity.Launcher.launch(
                             fragment.requireActivity(),
                             "VIDEO_TAG_AUDIO_CUT"
                         )
@@ -72,7 +72,7 @@ class AudioToolsClickListener(private val fragment: AudioToolsFragment, private 
                 // logs no event.
                 PermissionUtils.requestStoragePermission(fragment.requireActivity()){
                     if (it){
-                        AudioListMultipleActivity.Launcher.start(
+                        AudioListMultipleActivity.Launcher.launch(
                             fragment.requireActivity(),
                             "AUIDO_TAG_FORMAT"
                         )

@@ -11,7 +11,7 @@ import com.umeng.analytics.MobclickAgent
 class ImgClearLogoTagLambda(private val fragment: ImgToolsFragment) : (Boolean) -> Unit {
     override fun invoke(isGranted: Boolean) {
         if (isGranted) {
-            ImgListActivity.launch(fragment.requireActivity())
+            ImgListActivity.Starter.start(fragment.requireActivity())
             // Event id doubles as the label.
             MobclickAgent.onEvent(
                 fragment.requireActivity(),

@@ -10,7 +10,7 @@ import com.umeng.analytics.MobclickAgent
 class ImgFormatTagLambda(private val fragment: ImgListFragment) : (Boolean) -> Unit {
     override fun invoke(isGranted: Boolean) {
         if (isGranted) {
-            ImgMultipleActivity.launch(
+            ImgMultipleActivity.Starter.start(
                 fragment.requireActivity(),
                 "IMAGE_TAG_FORMAT"
             )

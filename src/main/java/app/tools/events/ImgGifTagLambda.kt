@@ -11,7 +11,7 @@ import com.umeng.analytics.MobclickAgent
 class ImgGifTagLambda(private val fragment: ImgListFragment) : (Boolean) -> Unit {
     override fun invoke(isGranted: Boolean) {
         if (isGranted) {
-            ImgMultipleActivity.launch(fragment.requireActivity(), "IMAGE_TAG_GIF")
+            ImgMultipleActivity.Starter.start(fragment.requireActivity(), "IMAGE_TAG_GIF")
             // Event id repeated as label.
             MobclickAgent.onEvent(
                 fragment.requireActivity(),

@@ -11,7 +11,7 @@ import com.umeng.analytics.MobclickAgent
 class ImgToolsFormatTagLambda(private val fragment: ImgToolsFragment) : (Boolean) -> Unit {
     override fun invoke(isGranted: Boolean) {
         if (isGranted) {
-            ImgMultipleActivity.launch(
+            ImgMultipleActivity.Starter.start(
                 fragment.requireActivity(),
                 "IMAGE_TAG_FORMAT"
             )

@@ -11,7 +11,7 @@ import com.umeng.analytics.MobclickAgent
 class ImgToolsGifTagLambda(private val fragment: ImgToolsFragment) : (Boolean) -> Unit {
     override fun invoke(isGranted: Boolean) {
         if (isGranted) {
-            ImgMultipleActivity.launch(fragment.requireActivity(), "IMAGE_TAG_GIF")
+            ImgMultipleActivity.Starter.start(fragment.requireActivity(), "IMAGE_TAG_GIF")
             // Event id is also sent as the label.
             MobclickAgent.onEvent(
                 fragment.requireActivity(),

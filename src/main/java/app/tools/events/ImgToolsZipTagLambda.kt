@@ -11,7 +11,7 @@ import com.umeng.analytics.MobclickAgent
 class ImgToolsZipTagLambda(private val fragment: ImgToolsFragment) : (Boolean) -> Unit {
     override fun invoke(isGranted: Boolean) {
         if (isGranted) {
-            ImgMultipleActivity.launch(fragment.requireActivity(), "IMAGE_TAG_ZIP")
+            ImgMultipleActivity.Starter.start(fragment.requireActivity(), "IMAGE_TAG_ZIP")
             // Event id is also used as the label.
             MobclickAgent.onEvent(
                 fragment.requireActivity(),

@@ -11,7 +11,7 @@ import com.umeng.analytics.MobclickAgent
 class ImgZipTagLambda(private val fragment: ImgListFragment) : (Boolean) -> Unit {
     override fun invoke(isGranted: Boolean) {
         if (isGranted) {
-            ImgMultipleActivity.launch(fragment.requireActivity(), "IMAGE_TAG_ZIP")
+            ImgMultipleActivity.Starter.start(fragment.requireActivity(), "IMAGE_TAG_ZIP")
             // The same string serves as event id and label.
             MobclickAgent.onEvent(
                 fragment.requireActivity(),

@@ -12,7 +12,7 @@ class MediaListCutLambda(private val fragment: MediaListFragment) : (Boolean) ->
     override fun invoke(isGranted: Boolean) {
         if (isGranted) {
             // The tag is passed exactly as written and is matched literally.
-            AudioListActivity.launch(fragment.requireActivity(), "VIDEO_TAG_AUDIO_CUT")
+            AudioListActivity.Launcher.launch(fragment.requireActivity(), "VIDEO_TAG_AUDIO_CUT")
             MobclickAgent.onEvent(
                 fragment.requireActivity(),
                 "EVENT_AUDIO_CUT",

@@ -11,7 +11,7 @@ import com.talritor.formatconversion.ui.fragment.MediaListFragment
 class MediaListDefaultLambda(private val fragment: MediaListFragment) : (Boolean) -> Unit {
     override fun invoke(isGranted: Boolean) {
         if (isGranted) {
-            AudioListMultipleActivity.launch(fragment.requireActivity(), "AUIDO_TAG_FORMAT")
+            AudioListMultipleActivity.Launcher.launch(fragment.requireActivity(), "AUIDO_TAG_FORMAT")
         }
     }
 }

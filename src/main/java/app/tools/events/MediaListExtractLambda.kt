@@ -11,7 +11,7 @@ import com.umeng.analytics.MobclickAgent
 class MediaListExtractLambda(private val fragment: MediaListFragment) : (Boolean) -> Unit {
     override fun invoke(isGranted: Boolean) {
         if (isGranted) {
-            VideoListActivity.launch(fragment.requireActivity(), "VIDEO_TAG_EXTRACTAUDIO")
+            VideoListActivity.start(fragment.requireActivity(), "VIDEO_TAG_EXTRACTAUDIO")
             // Event id is also the label.
             MobclickAgent.onEvent(
                 fragment.requireActivity(),

@@ -13,7 +13,7 @@ class MediaListMergeLambda(private val fragment: MediaListFragment) : (Boolean) 
         if (isGranted) {
             // The tag string is passed exactly as written; the receiving screen compares it
             // literally.
-            AudioListMultipleActivity.launch(fragment.requireActivity(), "AUIDO_TAG_MERGE")
+            AudioListMultipleActivity.Launcher.launch(fragment.requireActivity(), "AUIDO_TAG_MERGE")
             MobclickAgent.onEvent(
                 fragment.requireActivity(),
                 "EVENT_AUDIO_MERGE",

@@ -11,7 +11,7 @@ import com.umeng.analytics.MobclickAgent
 class MediaListZipLambda(private val fragment: MediaListFragment) : (Boolean) -> Unit {
     override fun invoke(isGranted: Boolean) {
         if (isGranted) {
-            AudioListActivity.launch(fragment.requireActivity(), "AUDIO_TAG_ZIP")
+            AudioListActivity.Launcher.launch(fragment.requireActivity(), "AUDIO_TAG_ZIP")
             // Event id is also the label.
             MobclickAgent.onEvent(
                 fragment.requireActivity(),

@@ -10,7 +10,7 @@ import com.umeng.analytics.MobclickAgent
 class VideoM3u8TagLambda(private val fragment: VideoToolsFragment) : (Boolean) -> Unit {
     override fun invoke(isGranted: Boolean) {
         if (isGranted) {
-            M3u8OnLineActivity.launch(fragment.requireActivity())
+            M3u8OnLineActivity.IntentLauncher.start(fragment.requireActivity())
             // The M3U8 screen takes no tag; the event id is sent twice, as id and label.
             MobclickAgent.onEvent(fragment.requireActivity(), "EVENT_VIDEO_TAG_M3U8", "EVENT_VIDEO_TAG_M3U8")
         }

@@ -11,7 +11,7 @@ import com.umeng.analytics.MobclickAgent
 class VideoRotateLambda(private val fragment: VideoToolsFragment) : (Boolean) -> Unit {
     override fun invoke(isGranted: Boolean) {
         if (isGranted) {
-            VideoListActivity.launch(fragment.requireActivity(), "VIDEO_TAG_ROTATE")
+            VideoListActivity.start(fragment.requireActivity(), "VIDEO_TAG_ROTATE")
             // The event id is sent as both event id and label.
             MobclickAgent.onEvent(
                 fragment.requireActivity(),

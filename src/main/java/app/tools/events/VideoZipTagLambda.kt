@@ -11,7 +11,7 @@ import com.umeng.analytics.MobclickAgent
 class VideoZipTagLambda(private val fragment: VideoToolsFragment) : (Boolean) -> Unit {
     override fun invoke(isGranted: Boolean) {
         if (isGranted) {
-            VideoListActivity.launch(fragment.requireActivity(), "VIDEO_TAG_ZIP")
+            VideoListActivity.start(fragment.requireActivity(), "VIDEO_TAG_ZIP")
             // Event id doubles as the label.
             MobclickAgent.onEvent(
                 fragment.requireActivity(),

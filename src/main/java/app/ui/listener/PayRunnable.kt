@@ -20,7 +20,7 @@ class PayRunnable(private val activity: PayVipActivity, private val type: Int) :
                 msg.what = activity.payResultWhat
                 msg.obj = result
                 // The result goes back through the handler because this thread cannot touch views.
-                activity.payHandler.sendMessage(msg)
+                activity.mHandler.sendMessage(msg)
             }
             else -> {
                 val req = PayReq()

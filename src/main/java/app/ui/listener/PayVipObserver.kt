@@ -26,14 +26,14 @@ class PayVipObserver(private val activity: PayVipActivity, private val type: Int
                         activity,
                         activity.memberId.toString(),
                         activity.orderNo.toString()
-                    ).observe(activity, PayVipActivity.QueryOrderObserver(activity))
+                    ).observe(activity, activity.PaySuccessObserver())
                 } else {
                     CommonUtils.showToast(activity, "支付失败！")
                 }
             }
             else -> {
                 // Needs a stored logged-in user; a missing bean throws here.
-                val loginBean = KvStore.mmkv?.d() as LoginBean?
+                val loginBean = KvStore.mmkv?.decodeParcelable(LoginBean::class.java.name, LoginBean::class.java)
                 activity.memberId = loginBean!!.memberId
                 // isAliPay must have been set by the method picker before this runs.
                 if (activity.isAliPay!!) {

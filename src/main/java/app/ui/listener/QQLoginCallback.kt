@@ -1,21 +1,21 @@
 package app.ui.listener
 
 import android.util.Log
-import app.error.AuthError
 import app.qqlogin.UiListener
-import app.reflect.TypeToken
+import com.tencent.tauth.UiError
+import com.google.gson.reflect.TypeToken
 import com.google.gson.Gson
 import com.talritor.formatconversion.bean.QQLogin
 import com.talritor.formatconversion.net.ApiManager
 import com.talritor.formatconversion.ui.activity.LoginActivity
-import com.talritor.formatconversion.ui.activity.QQLoginObserver
+import com.talritor.formatconversion.ui.activity.LoginActivity.QQLoginObserver
 
 class QQLoginCallback(val activity: LoginActivity) : UiListener {
     /**
      * Errors are only logged: no message is shown and the loading dialog is untouched.
      */
-    override fun onError(error: AuthError) {
-        Log.d("onError1", "-----" + error.detail + "-----" + error.code + error.message)
+    override fun onError(error: UiError) {
+        Log.d("onError1", "-----" + error.errorDetail + "-----" + error.errorCode + error.errorMessage)
     }
 
     /**

@@ -27,7 +27,7 @@ class SplashRunnable(private val activity: SpalshActivity, private val type: Int
             }
             else -> {
                 // Preparation runs before navigation so MainActivity starts with it done.
-                SplashHelper.prepare(activity)
+                SplashHelper.init(activity)
                 val pairs = arrayOf<Pair<String, Any>>()
                 val intent = Intent(activity, MainActivity::class.java)
                 intent.putExtras(bundleOf(*pairs))

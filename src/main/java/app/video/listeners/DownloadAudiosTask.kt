@@ -34,7 +34,7 @@ class DownloadAudiosTask(private val paths: List<String>,private val audioPaths:
                 activity.hideLoadingDialog()
                 // Each path in audioPaths gets its own MediaScanner.
                 audioPaths.forEach {
-                    MediaScanner(activity, it, downloadListener())
+                    MediaScanner(activity, it) { }
                 }
             }
         } else {

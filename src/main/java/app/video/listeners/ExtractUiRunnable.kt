@@ -9,7 +9,7 @@ import listeners.ActivityFinishDispatcher
 import app.util.strings.CountCache
 
 /**
- * Runs one UI action picked by type: 0 fills the link, 1 extraction success, 2 download success, 3
+ * Runs one UI action picked by type: 0 fills the link, 1 extraction success, 2 download failure, 3
  * media scan; any other value shows the parse failure hint.
  */
 class ExtractUiRunnable(
@@ -37,7 +37,7 @@ class ExtractUiRunnable(
 
             2 -> {
                 activity.hideLoadingDialog()
-                activity.hintDialog.showMessage("下载成功！")
+                activity.hintDialog.showMessage("下载失败！")
             }
 
             3 -> {

@@ -25,12 +25,12 @@ class PhoneFileListClickListener(
         // 条目内的选择控件
         if (view.id == 2131362208) {
             // 限制文件选择个数为10个
-            if (!m.itemList[position].data!!.isCheck) {
+            if (!m.items[position].data!!.isCheck) {
                 // Every row's data must be non-null, and checked rows need a non-null filePath, or
                 // the !! here throws.
                 var sumList = ArrayList<String>()
-                if (m.itemList.size != 0) {
-                    sumList = m.itemList.mapNotNull { data ->
+                if (m.items.size != 0) {
+                    sumList = m.items.mapNotNull { data ->
                         if (data.data!!.isCheck) data.data!!.filePath!! else null
                     }.toCollection(ArrayList())
                 }
@@ -42,28 +42,28 @@ class PhoneFileListClickListener(
                 }
             }
             //切换选中状态
-            m.itemList[position].data!!.isCheck = !m.itemList[position].data!!.isCheck
+            m.items[position].data!!.isCheck = !m.items[position].data!!.isCheck
             // The checked state is changed before the counts below are read, so they include this
             // click.
-            m.listAdapter!!.notifyItemChanged(position)
+            m.fileAdapter!!.notifyItemChanged(position)
 
             // The bottom bar is shown only for the VIDEO_TAG_FORMAT tag, but it is hidden for any
             // tag once nothing is checked.
-            if (CommonUtils.getCheckedPaths(m.itemList)!!.isNotEmpty()) {
-                if (m.tag == "VIDEO_TAG_FORMAT") {
+            if (CommonUtils.getCheckedPaths(m.items)!!.isNotEmpty()) {
+                if (m.intentKey == "VIDEO_TAG_FORMAT") {
                     (m.binding as ActivityPhoneFileListBinding).llbom.visibility = View.VISIBLE
                 }
             } else {
                 (m.binding as ActivityPhoneFileListBinding).llbom.visibility = View.GONE
             }
-            (m.binding as ActivityPhoneFileListBinding).imageNumber.text = "已选(" + CommonUtils.getCheckedPaths(m.itemList)!!.size + ")"
+            (m.binding as ActivityPhoneFileListBinding).imageNumber.text = "已选(" + CommonUtils.getCheckedPaths(m.items)!!.size + ")"
             // The all-selected flag and the button label are re-derived on every toggle, so a
             // manual uncheck clears "取消全选".
-            if (CommonUtils.getCheckedPaths(m.itemList)!!.size == m.itemList.size) {
-                m.isAllSelected = true
+            if (CommonUtils.getCheckedPaths(m.items)!!.size == m.items.size) {
+                m.isAllChecked = true
                 (m.binding as ActivityPhoneFileListBinding).all.text = "取消全选"
             } else {
-                m.isAllSelected = false
+                m.isAllChecked = false
                 (m.binding as ActivityPhoneFileListBinding).all.text = "全选"
             }
             return
@@ -74,12 +74,12 @@ class PhoneFileListClickListener(
         when(mode){
             0 -> {
                 // 类型2为文件，其余为文件夹
-                if(m.itemList[position].itemType == 2){
+                if(m.items[position].itemType == 2){
                     // 限制文件选择个数为10个
-                    if (!m.itemList[position].data!!.isCheck) {
+                    if (!m.items[position].data!!.isCheck) {
                         var sumList = ArrayList<String>()
-                        if (m.itemList.size != 0) {
-                            sumList = m.itemList.mapNotNull { data ->
+                        if (m.items.size != 0) {
+                            sumList = m.items.mapNotNull { data ->
                                 if (data.data!!.isCheck) data.data!!.filePath!! else null
                             }.toCollection(ArrayList())
                         }
@@ -89,43 +89,43 @@ class PhoneFileListClickListener(
                         }
                     }
                     //切换选中状态
-                    m.itemList[position].data!!.isCheck = !m.itemList[position].data!!.isCheck
-                    m.listAdapter!!.notifyItemChanged(position)
-                    if (CommonUtils.getCheckedPaths(m.itemList)!!.isNotEmpty()) {
-                        if (m.tag == "VIDEO_TAG_FORMAT") {
+                    m.items[position].data!!.isCheck = !m.items[position].data!!.isCheck
+                    m.fileAdapter!!.notifyItemChanged(position)
+                    if (CommonUtils.getCheckedPaths(m.items)!!.isNotEmpty()) {
+                        if (m.intentKey == "VIDEO_TAG_FORMAT") {
                             (m.binding as ActivityPhoneFileListBinding).llbom.visibility = View.VISIBLE
                         }
                     } else {
                         (m.binding as ActivityPhoneFileListBinding).llbom.visibility = View.GONE
                     }
-                    (m.binding as ActivityPhoneFileListBinding).imageNumber.text = "已选(" + CommonUtils.getCheckedPaths(m.itemList)!!.size + ")"
-                    if (CommonUtils.getCheckedPaths(m.itemList)!!.size == m.itemList.size) {
-                        m.isAllSelected = true
+                    (m.binding as ActivityPhoneFileListBinding).imageNumber.text = "已选(" + CommonUtils.getCheckedPaths(m.items)!!.size + ")"
+                    if (CommonUtils.getCheckedPaths(m.items)!!.size == m.items.size) {
+                        m.isAllChecked = true
                         (m.binding as ActivityPhoneFileListBinding).all.text = "取消全选"
                     } else {
-                        m.isAllSelected = false
+                        m.isAllChecked = false
                         (m.binding as ActivityPhoneFileListBinding).all.text = "全选"
                     }
                 }else{
                     (m.binding as ActivityPhoneFileListBinding).imageNumber.text = "已选(" + 0 + ")"
                     // The current path is set before the new folder is loaded.
-                    m.setCurrentPath(m.itemList[position].data!!.filePath!!)
-                    m.loadFileList(File(m.itemList[position].data!!.filePath!!))
+                    m.updatePathSegments(m.items[position].data!!.filePath!!)
+                    m.loadFolder(File(m.items[position].data!!.filePath!!))
                     (m.binding as ActivityPhoneFileListBinding).llbom.visibility = View.GONE
                 }
                 return
             }else -> {
             // 拼接到点击层级为止的各级文件夹名称
             var fileNameEnd = ""
-            // Position must be below pathNames.size. Example: pathNames ["a","b","c"] with
-            // position 1 gives "/a/b", so the path is rootPath + "/a/b".
+            // Position must be below pathSegments.size. Example: pathSegments ["a","b","c"] with
+            // position 1 gives "/a/b", so the path is path + "/a/b".
             for (index in 0..position) {
-                fileNameEnd += "/" + m.pathNames[index]
+                fileNameEnd += "/" + m.pathSegments[index]
             }
-            val fileStart = m.rootPath
+            val fileStart = m.path
             val fullFilePath = fileStart + fileNameEnd
-            m.setCurrentPath(fullFilePath)
-            m.loadFileList(File(fullFilePath))
+            m.updatePathSegments(fullFilePath)
+            m.loadFolder(File(fullFilePath))
             (m.binding as ActivityPhoneFileListBinding).imageNumber.text =
                 "已选(" + 0 + ")"
             (m.binding as ActivityPhoneFileListBinding).llbom.visibility = View.GONE

@@ -17,9 +17,9 @@ class ShowClickListener(val activity: VideoShowActivity, val action: Int) : View
                 activity?.confirmDialog?.showMessage("提示", "删除后将无法恢复，请谨慎操作！", "确定")
             }
             1 -> {
-                // videoPath must be non-null. The dialog gets the bare name, e.g.
+                // The dialog gets the bare name, e.g.
                 // "/sdcard/a/clip.mp4" gives "clip".
-                activity?.renameDialog?.showWithName(getNameFromPath(activity!!.videoPath!!))
+                activity?.renameDialog?.showWithName(getNameFromPath(activity!!.filePath))
             }
             else -> {
                 val uri: Uri
@@ -29,7 +29,7 @@ class ShowClickListener(val activity: VideoShowActivity, val action: Int) : View
                 uri = FileProvider.getUriForFile(
                     activity!!,
                     "com.talritor.formatconversion.fileprovider",
-                    File(activity!!.videoPath)
+                    File(activity!!.filePath)
                 )
                 shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
                 // With a wildcard video type, the chooser offers any app that accepts videos.

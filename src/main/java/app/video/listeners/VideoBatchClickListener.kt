@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.filetools.KvStore
 import app.util.strings.CountCache
 import com.talritor.formatconversion.bean.FormatBean
+import com.talritor.formatconversion.ui.activity.video.CommentCallback
 import com.talritor.formatconversion.ui.activity.video.VideoBatchFormatActivity
 import com.talritor.formatconversion.view.CommentDialog
 import com.talritor.formatconversion.view.CommentVipDialog
@@ -27,8 +28,8 @@ class VideoBatchClickListener(
         when(mode){
             0 -> {
                 (m.resolutionDialog.value as ResoutionDialog).showResolution(
-                    m.videoWidth.toString(),
-                    m.videoHeight.toString()
+                    m.metaWidth.toString(),
+                    m.metaHeight.toString()
                 )
                 return
             }
@@ -53,9 +54,9 @@ class VideoBatchClickListener(
                 return
             }
             2 -> {
-                val reNameDialog = m.reNameDialog.value as ReNameDialog
+                val reNameDialog = m.renameDialog.value as ReNameDialog
                 // 取路径中最后一个"/"与最后一个"."之间的文件名
-                val path = m.videoPath
+                val path = m.videoPath!!
                 // Example: "/sdcard/v/clip.mp4" gives "clip". If the path has no "/" or no ".",
                 // the dialog gets an empty name.
                 val slashIndex = path.lastIndexOf("/")
@@ -71,7 +72,7 @@ class VideoBatchClickListener(
             else -> {
                 MobclickAgent.onEvent(m, "videobatch", "videobatch")
                 // A target of "-1" runs the folder job on Dispatchers.IO, and only for VIP users.
-                if (m.targetFormat == "-1") {
+                if (m.type == "-1") {
                         if (!KvStore.getString(
                                 "LoginSatus",
                                 "UserNotLogin"
@@ -79,7 +80,7 @@ class VideoBatchClickListener(
                         ) {
                             CommentVipDialog(m).show()
                         } else {
-                            m.lifecycleScope.launch(Dispatchers.IO, block = VideoToFolderCoroutine(m))
+                            m.lifecycleScope.launch(Dispatchers.IO) { VideoBatchConvertTask(m).run(this) }
                         }
                 } else if (m.mediaList == null || m.mediaList!!.size != 1) {
                     if (!KvStore.getString(
@@ -89,7 +90,7 @@ class VideoBatchClickListener(
                     ) {
                         CommentVipDialog(m).show()
                     } else {
-                        m.startConvert()
+                        m.runFFmpeg()
                     }
                 } else {
                     // The comparison is case-sensitive, matching equals(..., false) above.
@@ -97,9 +98,9 @@ class VideoBatchClickListener(
                     // One file is free for non-VIP users until the used count reaches MAX_TIMES.
                     // Example: count 3 with max 3 shows the dialog instead of converting.
                     if (CountCache.getCount("VIDEO_TAG_FORMAT") >= CountCache.getCount("MAX_TIMES") && notVip) {
-                        CommentDialog(m, "WATCH_TV_VIDEO_FORMAT", VideoBatchFormatActivity.CommentCallback(m)).show()
+                        CommentDialog(m, "WATCH_TV_VIDEO_FORMAT", CommentCallback(m)).show()
                     } else {
-                        m.startConvert()
+                        m.runFFmpeg()
                     }
                 }
                 return

@@ -59,7 +59,7 @@ class VideoBatchConvertTask(private val activity: VideoBatchFormatActivity) {
             } else {
                 // Any "*" in fileName becomes ":" first; the source path must have an extension or
                 // the !! throws.
-                FfmpegCommandBuilder.buildVideoConvertCommand(video.filePath,activity.format,activity.quality,outputPath,activity.fileName.replace("*", ":"),FileTools.getFileExtension(video.filePath)!!)
+                FfmpegCommandBuilder.buildVideoConvertCommand(video.filePath,activity.format,activity.frameRate,outputPath,activity.resolution.replace("*", ":"),FileTools.getFileExtension(video.filePath)!!)
             }
 
             scope.async {
@@ -68,9 +68,7 @@ class VideoBatchConvertTask(private val activity: VideoBatchFormatActivity) {
                     "",mediaDuration,command,
                     object : FfmpegExecutor.ExecutionListener {
                         override fun onStart() {
-                            activity.lifecycleScope.launch(Dispatchers.Main) {
-                                ConvertStartTask(activity)
-                            }
+                            activity.lifecycleScope.launch(Dispatchers.Main, block = ConvertStartTask(activity))
                         }
                         // Progress updates are posted to Main through lifecycleScope, so they are
                         // dropped once the activity is destroyed.
@@ -80,6 +78,10 @@ class VideoBatchConvertTask(private val activity: VideoBatchFormatActivity) {
                                     "正在操作中(${finishedTaskCount + 1})...${progress}%"
                                 activity.showLoadingDialog(message)
                             }
+                        }
+
+                        override fun onError() {
+                            activity.lifecycleScope.launch(Dispatchers.Main, block = VideoFolderErrorHintCoroutine(activity))
                         }
 
                         override fun onFinish() {
@@ -94,10 +96,10 @@ class VideoBatchConvertTask(private val activity: VideoBatchFormatActivity) {
                                     override fun onScanned() {
                                         // A file counts as done only after its scan callback, not
                                         // when ffmpeg finishes; the final dialog waits until the
-                                        // count equals mediaList's size.
+                                        // count equals fileList's size.
                                         finishedTaskCount++
                                         // 更新所有任务完成状态
-                                        if (finishedTaskCount == activity.mediaList!!.size) {
+                                        if (finishedTaskCount == activity.fileList!!.size) {
                                             activity.hideLoadingDialog()
                                             // 通知刷新视频列表
                                             LiveDataBus.get("REFRESH_VIDEO_LIST").postValue("REFRESH_VIDEO_LIST")

@@ -35,7 +35,7 @@ class VideoFormatClickListener(val activity: VideoFormatActivity, val action: In
                 activity?.frameDialog?.run { formats = activity!!.formats; show(); adapter.setNewInstance(formats) }
             }
             2 -> {
-                activity?.renameDialog?.showWithName(activity!!.fileName)
+                activity?.renameDialog?.showWithName(activity!!.fileName!!)
             }
             else -> {
                 // Non-VIP users who reached the free conversion limit get the comment dialog instead

@@ -61,7 +61,7 @@ class VideoListClickListener(val activity: VideoListActivity, val action: Int) :
                 if (activity?.mediaList?.size!! <= 0) {
                     Toast.makeText(activity, "无作品数据", Toast.LENGTH_SHORT).show()
                 } else {
-                    activity?.sortDialog?.show()
+                    activity?.sortDialog?.value?.show()
                 }
 
             }

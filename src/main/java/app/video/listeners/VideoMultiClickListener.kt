@@ -49,7 +49,7 @@ class VideoMultiClickListener(val activity: VideoMultiListActivity, val action: 
                 if (activity?.mediaList?.size!! <= 0) {
                     Toast.makeText(activity, "无作品数据", Toast.LENGTH_SHORT).show()
                 } else {
-                    activity?.sortDialog?.show()
+                    activity?.sortDialog?.value?.show()
                 }
 
             }
@@ -83,7 +83,7 @@ class VideoMultiClickListener(val activity: VideoMultiListActivity, val action: 
                     activity?.startActivity(mIntent)
                 } else {
                     // With nothing checked, a hint is shown and no activity starts.
-                    activity?.hintDialog?.showMessage("请选择视频！")
+                    activity?.hintDialog?.value?.showMessage("请选择视频！")
                 }
 
             }

@@ -42,7 +42,7 @@ class AudioItemClickListener(
             fragment.audioAdapter!!.notifyItemChanged(position)
         } else {
             // 非选择模式下，启动音频播放页面
-            AudioShowActivity.start(
+            AudioShowActivity.AudioShowLauncher.start(
                 fragment.requireActivity(), fragment.audioList[position].path
             )
         }

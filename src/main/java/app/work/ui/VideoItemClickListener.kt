@@ -31,7 +31,7 @@ class VideoItemClickListener(private val fragment: WorkVideoFragment) : OnItemCl
             LiveDataBus.channel<Int?>("ITEM_SELECT").post(fragment.selectedVideoList.size)
             fragment.videoAdapter!!.notifyItemChanged(position)
         } else {
-            VideoShowActivity.Launcher.launch(fragment.requireActivity(), fragment.videoList[position].path)
+            VideoShowActivity.Launcher.start(fragment.requireActivity(), fragment.videoList[position].path)
         }
     }
 

@@ -27,6 +27,9 @@ public final class ActivityAudioBatchFormatBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final LinearLayout allText;
+
+  @NonNull
   public final RelativeLayout bitRateLay;
 
   @NonNull
@@ -75,7 +78,7 @@ public final class ActivityAudioBatchFormatBinding implements ViewBinding {
   public final TextView tvTitle;
 
   private ActivityAudioBatchFormatBinding(@NonNull LinearLayout rootView,
-      @NonNull RelativeLayout bitRateLay, @NonNull TextView bitRateText,
+      @NonNull LinearLayout allText, @NonNull RelativeLayout bitRateLay, @NonNull TextView bitRateText,
       @NonNull TextView curFormat, @NonNull RelativeLayout fileNameLay,
       @NonNull TextView fileNameText, @NonNull Button immediatelyConvertBtn,
       @NonNull RecyclerView rlList, @NonNull RecyclerView rlVideo,
@@ -84,6 +87,7 @@ public final class ActivityAudioBatchFormatBinding implements ViewBinding {
       @NonNull Switch switchButton, @NonNull Toolbar toolbar, @NonNull TextView tvText,
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.allText = allText;
     this.bitRateLay = bitRateLay;
     this.bitRateText = bitRateText;
     this.curFormat = curFormat;
@@ -127,6 +131,12 @@ public final class ActivityAudioBatchFormatBinding implements ViewBinding {
   public static ActivityAudioBatchFormatBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.all_text;
+      LinearLayout allText = ViewBindings.findChildViewById(rootView, id);
+      if (allText == null) {
+        break missingId;
+      }
+
       id = R.id.bit_rate_lay;
       RelativeLayout bitRateLay = ViewBindings.findChildViewById(rootView, id);
       if (bitRateLay == null) {
@@ -223,7 +233,7 @@ public final class ActivityAudioBatchFormatBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAudioBatchFormatBinding((LinearLayout) rootView, bitRateLay, bitRateText,
+      return new ActivityAudioBatchFormatBinding((LinearLayout) rootView, allText, bitRateLay, bitRateText,
           curFormat, fileNameLay, fileNameText, immediatelyConvertBtn, rlList, rlVideo,
           samplingRateLay, samplingRateText, soundTrackLay, soundTrackText, switchButton, toolbar,
           tvText, tvTitle);

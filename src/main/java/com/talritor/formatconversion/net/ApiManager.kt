@@ -98,7 +98,7 @@ object ApiManager {
 	}
 
 	//查询会员
-	fun getVipMember(memberId: String): LiveData<Resource<ApiResponse<VipBean>>> {
+	fun getVipMember(memberId: String): LiveData<Resource<ApiResponse<VipBean?>>> {
 		val f_ = FormBody.Builder()
 		f_.add("memberId", memberId)
 		val body = f_.build()
@@ -108,7 +108,7 @@ object ApiManager {
 	//查询订单
 	fun QueryOrder(
 		mContext: Context, memberId: String, orderNo: String
-	): LiveData<Resource<ApiResponse<PayRulsetBean>>> {
+	): LiveData<Resource<ApiResponse<PayRulsetBean?>>> {
 		val f_ = FormBody.Builder()
 		f_.add("verName", PackageInfoUtil.getVersionName(mContext))
 		f_.add("verCode", PackageInfoUtil.getVersionCode(mContext).toString())

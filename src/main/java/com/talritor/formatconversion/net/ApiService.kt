@@ -53,7 +53,7 @@ interface ApiService {
             @Url url: String?): LiveData<Resource<ApiResponse<List<Price>>>>
 
     @POST("/formatconversion/queryOrder")
-    fun QueryOrder(@Body requestBody: RequestBody?): LiveData<Resource<ApiResponse<PayRulsetBean>>>
+    fun QueryOrder(@Body requestBody: RequestBody?): LiveData<Resource<ApiResponse<PayRulsetBean?>>>
 
     /**
      * The packageName query parameter is the only input; there is no request body.
@@ -96,7 +96,7 @@ interface ApiService {
     fun Ali_Pay(@Body requestBody: RequestBody?): LiveData<Resource<ApiResponse<OrderAliBean?>>>
 
     @POST("/formatconversion/getVipMember")
-    fun getVipMember(@Body requestBody: RequestBody?): LiveData<Resource<ApiResponse<VipBean>>>
+    fun getVipMember(@Body requestBody: RequestBody?): LiveData<Resource<ApiResponse<VipBean?>>>
 
     /**
      * This path sits outside the /formatconversion prefix the other POST calls share.

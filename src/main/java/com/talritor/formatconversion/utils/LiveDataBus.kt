@@ -34,7 +34,7 @@ object LiveDataBus {
             get() = stickyValue
             set(value) { stickyValue = value }
 
-        override fun setValue(value: T) {
+        override fun setValue(value: T?) {
             version++
             stickyValue = value
             super.setValue(value)

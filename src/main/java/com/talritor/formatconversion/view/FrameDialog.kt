@@ -15,7 +15,7 @@ import com.talritor.formatconversion.ui.adapter.FlagDialgItemAdapter
 
 @SuppressLint("ResourceAsColor")
 class FrameDialog(
-    activity: BaseActivityKt<*>?,
+    activity: BaseActivityKt<*>,
     val listener: FrameDialogListener
 ) :
     BaseBindingDialog<FrameDialogBinding>(activity!!, 2131951916) {

@@ -15,19 +15,19 @@ class JZVideoPlayer : JzvdStd {
 
     constructor(context: Context) : super(context)
 
-    override fun j() {
-        super.j()
+    override fun onCompletion() {
+        super.onCompletion()
     }
 
-    override fun k(progress: Int, position: Long, duration: Long) {
-        super.k(progress, position, duration)
-        // After the base handling, the same progress is also written to k0.
-        k0.progress = progress
+    override fun onProgress(progress: Int, position: Long, duration: Long) {
+        super.onProgress(progress, position, duration)
+        // After the base handling, the same progress is also written to bottomProgressBar.
+        bottomProgressBar.progress = progress
     }
 
-    override fun m() {
-        super.m()
-        // After the base m() runs, a confirm dialog offers to share the video instead.
+    override fun onStateError() {
+        super.onStateError()
+        // After the base onStateError() runs, a confirm dialog offers to share the video instead.
         ConfirmDialog(context, object : ConfirmDialog.ConfirmActionListener {
             override fun onConfirm() {
                 //分享
@@ -38,7 +38,7 @@ class JZVideoPlayer : JzvdStd {
                 val contentUri: Uri = FileProvider.getUriForFile(
                     context,
                     applicationContext.packageName + ".fileprovider",
-                    File(KvStore.store?.e("isplay",""))
+                    File(KvStore.store?.decodeString("isplay",""))
                 )
                 shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri)
                 // Without this read grant, the chosen share target cannot open the content URI.
@@ -52,8 +52,8 @@ class JZVideoPlayer : JzvdStd {
         }).showMessage("提示", "该视频暂不支持播放,如有需要可进行分享播放！", "确定")
     }
 
-    override fun l() {
-        super.l()
+    override fun onStateAutoComplete() {
+        super.onStateAutoComplete()
     }
 
 

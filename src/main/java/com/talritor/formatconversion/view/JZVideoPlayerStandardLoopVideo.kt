@@ -10,24 +10,24 @@ class JZVideoPlayerStandardLoopVideo : JzvdStd {
 
     constructor(context: Context?) : super(context)
 
-    override fun j() {
-        super.j()
+    override fun onCompletion() {
+        super.onCompletion()
     }
 
-    override fun k(progress: Int, position: Long, duration: Long) {
-        super.k(progress, position, duration)
-        k0.progress = progress
+    override fun onProgress(progress: Int, position: Long, duration: Long) {
+        super.onProgress(progress, position, duration)
+        bottomProgressBar.progress = progress
     }
 
-    override fun l() {
-        super.l()
+    override fun onStateAutoComplete() {
+        super.onStateAutoComplete()
     }
 
     /**
-     * The speed goes straight to e with no range check here.
+     * The speed goes straight to mediaInterface with no range check here.
      */
     fun setSpeeding(speed: Float) {
-        e.setSpeed(speed)
+        mediaInterface.setSpeed(speed)
     }
 
 }

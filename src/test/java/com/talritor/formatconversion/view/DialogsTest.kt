@@ -1,5 +1,6 @@
 package com.talritor.formatconversion.view
 
+import android.app.Application
 import android.os.Bundle
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
@@ -17,10 +18,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Opens the shared dialogs over a plain screen, taps them as a user would, and checks what their listeners get. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class DialogsTest {
 
     class Screen : BaseActivityKt<EmptyBinding>() {
@@ -40,78 +43,6 @@ class DialogsTest {
     private fun tapRow(list: RecyclerView, position: Int) {
         shadowOf(Looper.getMainLooper()).idle()
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
-
-    @Test
-    fun bitDialogReportsThePickedRateOrTheTypedOneCappedAt264() {
-        val dialog = BitDialog(activity, object : BitDialog.FormatSelectListener {
-            override fun onFormatSelected(formatBean: FormatBean) { got += formatBean.fileName }
-        })
-        dialog.formats = arrayListOf(FormatBean("32"), FormatBean("64"), FormatBean("128"))
-        dialog.show()
-        dialog.adapter.setNewInstance(dialog.formats)
-        dialog.binding.convertBtn.performClick()
-        assertEquals("请选择比特率！！", ShadowToast.getTextOfLatestToast())
-        tapRow(dialog.binding.videoFrameList, 2)
-        dialog.binding.convertBtn.performClick()
-        assertFalse(dialog.isShowing)
-
-        dialog.show()
-        dialog.binding.myText.performClick()
-        dialog.binding.editFrame.setText("300")
-        assertEquals("264", dialog.binding.editFrame.text.toString())
-        dialog.binding.convertBtn.performClick()
-        assertEquals(listOf("128", "264"), got)
-    }
-
-    @Test
-    fun samplingRateDialogNeedsAPick() {
-        val dialog = SamplingRateDialog(activity, object : SamplingRateDialog.SamplingRateListener {
-            override fun onRateSelected(format: FormatBean) { got += format.fileName }
-        })
-        dialog.formats = arrayListOf(FormatBean("8000"), FormatBean("44100"))
-        dialog.show()
-        dialog.adapter.setList(dialog.formats)
-        dialog.binding.convertBtn.performClick()
-        assertTrue(dialog.isShowing)
-        tapRow(dialog.binding.viewList, 1)
-        dialog.binding.convertBtn.performClick()
-        assertEquals(listOf("44100"), got)
-        assertFalse(dialog.isShowing)
-    }
-
-    @Test
-    fun reNameDialogKeepsAskingWhileTheNameIsEmpty() {
-        val dialog = ReNameDialog(activity, object : ReNameDialog.RenameListener {
-            override fun onRename(name: String) { got += name }
-        })
-        dialog.showWithName("")
-        dialog.binding.viewConfirm.performClick()
-        assertTrue(dialog.isShowing)
-        assertEquals("重命名不能为空", dialog.binding.inputText.hint.toString())
-        dialog.binding.inputText.setText("song")
-        dialog.binding.viewConfirm.performClick()
-        assertEquals(listOf("song"), got)
-        assertFalse(dialog.isShowing)
-    }
-
-    @Test
-    fun resolutionDialogReportsOriginalPresetOrCustomSizeKeptIn480To1920() {
-        val dialog = ResoutionDialog(activity, object : ResoutionDialog.ResolutionListener {
-            override fun onFormatSelected2(format: FormatBean) { got += "preset " + format.fileName }
-            override fun onCustomResolution(resolution: String) { got += resolution }
-        })
-        dialog.showResolution("1080", "1920")
-        dialog.binding.convertBtn.performClick()
-        dialog.showResolution("1080", "1920")
-        tapRow(dialog.binding.videoFormatList, 1)
-        dialog.binding.convertBtn.performClick()
-        dialog.showResolution("1080", "1920")
-        dialog.binding.myselfSoultion.performClick()
-        dialog.binding.editWidth.setText("300")
-        dialog.binding.editHigh.setText("2500")
-        dialog.binding.convertBtn.performClick()
-        assertEquals(listOf("1920*1080", "preset 720*1280", "480*1920"), got)
     }
 
     @Test

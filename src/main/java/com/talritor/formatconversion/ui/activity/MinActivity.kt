@@ -174,7 +174,7 @@ class MinActivity : BaseActivityKt<MyLayoutBinding>(), ShareDialog.ShareListener
             "UserIsLogin" -> {
                 // The logged-in layouts need a stored LoginBean with a non-null wx. If either is
                 // missing, the !! throws.
-                val mLoginBean = KvStore.mmkv?.d() as LoginBean?
+                val mLoginBean = KvStore.mmkv?.decodeParcelable(LoginBean::class.java.name, LoginBean::class.java)
                 Glide.with(this).load(mLoginBean!!.wx!!.headimgurl).error(R.mipmap.ic_img11)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(binding.viewPersonIm)
@@ -190,7 +190,7 @@ class MinActivity : BaseActivityKt<MyLayoutBinding>(), ShareDialog.ShareListener
             }
 
             "UserIsVip" -> {
-                val mLoginBean = KvStore.mmkv?.d() as LoginBean?
+                val mLoginBean = KvStore.mmkv?.decodeParcelable(LoginBean::class.java.name, LoginBean::class.java)
                 Glide.with(this).load(mLoginBean!!.wx!!.headimgurl).error(R.mipmap.ic_img11)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(binding.viewPersonIm)

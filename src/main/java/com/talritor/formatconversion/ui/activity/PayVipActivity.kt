@@ -68,7 +68,7 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>() {
             } else {
                 // A stored login state that is not "UserNotLogin" is expected to come with a
                 // stored LoginBean; if none is stored, the !! below throws.
-                val loginBean = KvStore.store?.d() as LoginBean?
+                val loginBean = KvStore.store?.decodeParcelable(LoginBean::class.java.name, LoginBean::class.java)
                 memberId = loginBean!!.memberId
                 loggedIn = true
                 // 已登录，可以进行购买操作
@@ -155,7 +155,7 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>() {
      * Shared by both sticky events: on a confirmed order it stores the order data, marks the user
      * as VIP and publishes the VIP time.
      */
-    private inner class PaySuccessObserver :
+    inner class PaySuccessObserver :
         ApiObserver<PayRulsetBean?>() {
         override fun onSuccess(response: ApiResponse<PayRulsetBean?>) {
             KvStore.putValue(response!!.data, "dingD")
@@ -331,7 +331,7 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>() {
         // Runs only after this screen has started a purchase while logged in, so returning from
         // WeChat or another app refreshes the VIP state from the server.
         if (loggedIn && KvStore.getString("LoginSatus", "UserNotLogin") != "UserNotLogin") {
-            val loginBean = KvStore.store?.d() as LoginBean?
+            val loginBean = KvStore.store?.decodeParcelable(LoginBean::class.java.name, LoginBean::class.java)
             val memberId = loginBean!!.memberId!!
             ApiManager.getVipMember(memberId).observe(
                 this,

@@ -15,23 +15,16 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.talritor.formatconversion.R
 import com.talritor.formatconversion.bean.FileInfo
-import com.talritor.formatconversion.ui.activity.audio.PhoneAudioFileListActivity.BottomDialogCallback
 
 /**
- * A file-name list with the same row pattern as ChannelAdapter. It forwards taps on the config
- * icon by position.
+ * A file-name list with the same row pattern as ChannelAdapter. A tap on a row's icon reports
+ * that file to the bottom dialog's listener.
  */
 class ChannelAdapter02(
     private val context: Context,
     private val items: ArrayList<FileInfo>,
-    callback: BottomDialogCallback
+    private val listener: BottomDialog02.ItemMoveListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-
-    /**
-     * The callback is kept as BottomDialog02.BottomDialogListener. This compiles only because
-     * BottomDialogCallback is a subtype of it.
-     */
-    private val listener: BottomDialog02.BottomDialogListener = callback
 
     override fun getItemCount(): Int {
         return items.size
@@ -50,8 +43,7 @@ class ChannelAdapter02(
             // The label is 1-based: position 0 shows "1.".
             viewHolder.indexText.text = "${position + 1}."
             viewHolder.clickView.setOnClickListener {
-                // Receives the zero-based position from bind time.
-                listener.onConfigClicked(position)
+                listener.onItemChanged(fileInfo)
             }
         }
     }

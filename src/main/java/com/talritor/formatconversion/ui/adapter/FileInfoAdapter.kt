@@ -15,7 +15,7 @@ import app.lazy.CommonUtils
  * One row per FileInfo: name, formatted duration, time text and size.
  */
 class FileInfoAdapter (val mContext: Context) :
-    BaseBindingQuickAdapter<FileInfo, BaseViewHolder>() {
+    BaseBindingQuickAdapter<FileInfo, ItemAudioWorkBinding>() {
 
     override fun convert(
         holder: BaseBindingQuickAdapter.BaseBindingHolder,

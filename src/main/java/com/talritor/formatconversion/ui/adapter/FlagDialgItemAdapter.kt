@@ -9,7 +9,7 @@ import com.talritor.formatconversion.bean.FormatBean
 import com.talritor.formatconversion.databinding.FormatItemLayBinding
 
 //选择输出格式Adapter
-class FlagDialgItemAdapter(mContext: Context) : BaseBindingQuickAdapter<FormatBean, BaseViewHolder>() {
+class FlagDialgItemAdapter(mContext: Context) : BaseBindingQuickAdapter<FormatBean, FormatItemLayBinding>() {
 
     /**
      * -1 means nothing is selected, so every row starts with the unselected style.

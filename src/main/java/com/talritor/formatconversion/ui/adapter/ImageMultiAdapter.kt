@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 class ImageMultiAdapter(val mContext: Context) :
-    BaseBindingQuickAdapter<MediaInfo, BaseViewHolder>() {
+    BaseBindingQuickAdapter<MediaInfo, ItemImageMultiBinding>() {
 
     /**
      * Checked state is keyed by layout position, not by item, so it must be updated whenever items

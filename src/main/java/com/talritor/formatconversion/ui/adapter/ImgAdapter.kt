@@ -21,7 +21,7 @@ import java.util.Date
  * rounded by 16 px.
  */
 class ImgAdapter(private val mContext: Context) :
-    BaseBindingQuickAdapter<MediaInfo, BaseViewHolder>() {
+    BaseBindingQuickAdapter<MediaInfo, ItemVideoBinding>() {
 
     override fun convert(
         holder: BaseBindingQuickAdapter.BaseBindingHolder,

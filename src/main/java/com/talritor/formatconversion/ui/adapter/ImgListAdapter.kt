@@ -19,7 +19,7 @@ import app.io.FileTools
  * px.
  */
 class ImgListAdapter (private val mContext: Context) :
-    BaseBindingQuickAdapter<MediaInfo, BaseViewHolder>() {
+    BaseBindingQuickAdapter<MediaInfo, ItemImgListBinding>() {
 
     override fun convert(
         holder: BaseBindingQuickAdapter.BaseBindingHolder,

@@ -13,7 +13,7 @@ import app.lazy.CommonUtils
 
 //规格列表
 class PriceListAdapter (private val mContext: Context) :
-    BaseBindingQuickAdapter<Price, BaseViewHolder>() {
+    BaseBindingQuickAdapter<Price, ItemPriceListBinding>() {
     override fun convert(holder: BaseBindingQuickAdapter.BaseBindingHolder, item: Price) {
         val binding = CommonUtils.bindView(holder.itemView, ItemPriceListBinding::class.java)
 

@@ -16,13 +16,13 @@ import app.lazy.CommonUtils
  * Single-selection list of PdfInfo rows; the highlighted row is the one whose position equals
  * selectedPosition.
  */
-class RateAdapter(val mContext: Context) : BaseBindingQuickAdapter() {
+class RateAdapter(val mContext: Context) : BaseBindingQuickAdapter<PdfInfo, ItemRateBinding>() {
     /**
      * -1 means no row is highlighted, since no holder position is negative.
      */
     var selectedPosition = -1
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseBindingHolder, item: PdfInfo) {
          holder as BaseBindingHolder
          item as PdfInfo
         val binding:ItemRateBinding = CommonUtils.bindView(holder.itemView, ItemRateBinding::class.java)

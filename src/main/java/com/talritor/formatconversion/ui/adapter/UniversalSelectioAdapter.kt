@@ -10,12 +10,12 @@ import android.content.Context
 /**
  * displayMode 0 shows the item's title; any other value shows its mark.
  */
-class UniversalSelectioAdapter(activity: Context?, val displayMode: Int) : BaseBindingQuickAdapter() {
+class UniversalSelectioAdapter(activity: Context?, val displayMode: Int) : BaseBindingQuickAdapter<UniversalSelection, FormatItemLayBinding>() {
     /**
      * -1 leaves every row unselected until a caller sets a real position and rebinds.
      */
     var selectedPosition = -1
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseBindingHolder, item: UniversalSelection) {
         holder as BaseBindingHolder
         item as UniversalSelection
         val viewBinding = holder.viewBinding as FormatItemLayBinding

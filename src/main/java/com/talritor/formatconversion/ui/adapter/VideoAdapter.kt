@@ -15,8 +15,8 @@ import com.talritor.formatconversion.databinding.ItemVideoBinding
 
 import util.ClientInfo
 
-class VideoAdapter(val mContext: Context) : BaseBindingQuickAdapter() {
-    override fun convert(holder: BaseViewHolder, item: Any) {
+class VideoAdapter(val mContext: Context) : BaseBindingQuickAdapter<MediaInfo, ItemVideoBinding>() {
+    override fun convert(holder: BaseBindingHolder, item: MediaInfo) {
         holder as BaseBindingHolder
         item as MediaInfo
         val viewBinding = holder.viewBinding as ItemVideoBinding

@@ -17,8 +17,8 @@ import app.lazy.CommonUtils
 
 import util.ClientInfo
 
-class VideoFormatListAdapter(val mContext: Context) : BaseBindingQuickAdapter() {
-    override fun convert(holder: BaseViewHolder, item: Any) {
+class VideoFormatListAdapter(val mContext: Context) : BaseBindingQuickAdapter<MediaInfo, ItemVideoFormatBinding>() {
+    override fun convert(holder: BaseBindingHolder, item: MediaInfo) {
         holder as BaseBindingHolder
         item as MediaInfo
         // The binding comes from the row's itemView rather than from holder.viewBinding, unlike

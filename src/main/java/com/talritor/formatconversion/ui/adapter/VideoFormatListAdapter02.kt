@@ -21,8 +21,8 @@ import app.lazy.CommonUtils
  * Binds FileInfo rows with the ItemVideoFormatBinding layout that VideoFormatListAdapter also
  * uses.
  */
-class VideoFormatListAdapter02(val mContext: Context) : BaseBindingQuickAdapter() {
-    override fun convert(holder: BaseViewHolder, item: Any) {
+class VideoFormatListAdapter02(val mContext: Context) : BaseBindingQuickAdapter<FileInfo, ItemVideoFormatBinding>() {
+    override fun convert(holder: BaseBindingHolder, item: FileInfo) {
         holder as BaseBindingHolder
         item as FileInfo
         val binding: ItemVideoFormatBinding = CommonUtils.bindView(holder.itemView, ItemVideoFormatBinding::class.java)

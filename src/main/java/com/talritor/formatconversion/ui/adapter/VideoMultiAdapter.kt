@@ -22,7 +22,7 @@ import app.lazy.CommonUtils
 
 import util.ClientInfo
 
-class VideoMultiAdapter(val mContext: Context) : BaseBindingQuickAdapter() {
+class VideoMultiAdapter(val mContext: Context) : BaseBindingQuickAdapter<MediaInfo, ItemVideoMultiBinding>() {
 
     /**
      * Values outside 1 to 4 match no branch and leave tvDuration as the recycled view last had it.
@@ -33,7 +33,7 @@ class VideoMultiAdapter(val mContext: Context) : BaseBindingQuickAdapter() {
      * checked unless the caller updates this set.
      */
     val checkedPositions: HashSet<Int> = HashSet<Int>()
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseBindingHolder, item: MediaInfo) {
         holder as BaseBindingHolder
         item as MediaInfo
         val binding: ItemVideoMultiBinding = CommonUtils.bindView(holder.itemView, ItemVideoMultiBinding::class.java)

@@ -14,9 +14,9 @@ import util.ClientInfo
 /**
  * checkVisible applies to every row at once; each row's own state comes from item.select.
  */
-class WorkAudioAdapter(val mContext: Context) : BaseBindingQuickAdapter() {
+class WorkAudioAdapter(val mContext: Context) : BaseBindingQuickAdapter<MediaInfo, ItemAudioWorkBinding>() {
     var checkVisible = false
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseBindingHolder, item: MediaInfo) {
         holder as BaseBindingHolder
         item as MediaInfo
         val viewBinding = holder.viewBinding as ItemAudioWorkBinding

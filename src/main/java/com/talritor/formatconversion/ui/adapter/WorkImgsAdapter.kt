@@ -21,7 +21,7 @@ import java.util.Date
 /**
  * checkVisible shows or hides the check area on every row; item.select picks each row's mark.
  */
-class WorkImgsAdapter(val mContext: Context) : BaseBindingQuickAdapter() {
+class WorkImgsAdapter(val mContext: Context) : BaseBindingQuickAdapter<MediaInfo, ItemVideoWorkBinding>() {
 
     /**
      * Overwritten on each bind, so these hold the values of whichever row was bound last.
@@ -29,7 +29,7 @@ class WorkImgsAdapter(val mContext: Context) : BaseBindingQuickAdapter() {
     var fileSize: Long = 0
     var lastModified: Long = 1
     var checkVisible = false
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseBindingHolder, item: MediaInfo) {
         holder as BaseBindingHolder
         item as MediaInfo
         val viewBinding = holder.viewBinding as ItemVideoWorkBinding

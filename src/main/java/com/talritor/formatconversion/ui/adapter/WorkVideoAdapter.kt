@@ -25,7 +25,6 @@ import util.ClientInfo
 
 class WorkVideoAdapter(context: FragmentActivity) :
     BaseBindingQuickAdapter<MediaInfo, ItemVideoWorkBinding>() {
-    val context: Context = context
     var selectMode: Boolean = false
     private val mList = ArrayList<MediaInfo>()
     var fileSize: Long = 0L

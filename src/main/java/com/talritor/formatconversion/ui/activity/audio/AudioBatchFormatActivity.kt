@@ -280,7 +280,7 @@ class AudioBatchFormatActivity : BaseActivityKt<ActivityAudioBatchFormatBinding>
         // Labels outside these three leave channel unchanged while the text still shows the new
         // label.
         when (formatBean.fileName) {
-            "立体声道" -> channel = 2
+            "立体声" -> channel = 2
             "左声道" -> channel = 1
             "右声道" -> channel = 0
         }

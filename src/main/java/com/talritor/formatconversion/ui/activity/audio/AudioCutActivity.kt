@@ -296,7 +296,7 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
         val cmd = args.joinToString(" ")
         FfmpegExecutor.executeAsync("", 0, cmd, AudioCutSpectrumCallback(this))
         val wxLiveDataBus = LiveDataBus.with("WX_CODE_SHARE")
-        wxLiveDataBus.observeSticky(this, IndexedObserver(9) { o ->
+        wxLiveDataBus.observeSticky(this, IndexedObserver<Any?>(9) { o ->
             val code = o as String
 
 

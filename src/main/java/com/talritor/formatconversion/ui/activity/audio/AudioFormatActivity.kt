@@ -290,7 +290,7 @@ class AudioFormatActivity : BaseActivityKt<ActivityAudioPlayBinding>(), CommentD
             "左声道" -> {
                 channel = 1
             }
-            "立体声道" -> {
+            "立体声" -> {
                 channel = 2
             }
         }

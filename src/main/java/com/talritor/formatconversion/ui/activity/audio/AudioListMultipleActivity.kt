@@ -56,7 +56,7 @@ class AudioListMultipleActivity : BaseActivityKt<ActivityAudioListMultipleBindin
         //列表子项的点击事件处理
         mergeAdapter.setOnItemClickListener(AudioListMultipleItemListener(this))
         // Taps on these child views go to the child-click listener, not the item-click one.
-        mergeAdapter.addChildClickViewIds(R.id.checkbox, R.id.btn_start)
+        mergeAdapter.addChildClickViewIds(R.id.iv_play, R.id.avi)
         mergeAdapter.setOnItemChildClickListener(AudioListMultipleItemListener(this))
         mergeAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInBottom)
         mergeAdapter.setEmptyView(R.layout.layout_empty)

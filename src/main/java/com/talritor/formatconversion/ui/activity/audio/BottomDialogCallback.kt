@@ -4,7 +4,7 @@ import android.view.View
 import com.talritor.formatconversion.bean.FileInfo
 import com.talritor.formatconversion.ui.adapter.BottomDialog02
 
-class BottomDialogCallback(private val activity: PhoneAudioFileListActivity) : BottomDialog02.BottomDialogListener {
+class BottomDialogCallback(private val activity: PhoneAudioFileListActivity) : BottomDialog02.ItemMoveListener {
     override fun onListReordered(moveList: ArrayList<FileInfo>) {
         activity.moveList.clear()
         activity.moveList.addAll(moveList)
@@ -13,7 +13,7 @@ class BottomDialogCallback(private val activity: PhoneAudioFileListActivity) : B
     /**
      * Flips the check on every entry whose path matches item, then refreshes the selected count.
      */
-    override fun onItemChanged(item: FileInfo?) {
+    override fun onItemChanged(item: FileInfo) {
         val size = activity.list.size
         for (i in 0 until size) {
             val e = activity.list.get(i)

@@ -119,15 +119,15 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractaudioBindin
 
         // With no extra the path is empty.
         sourcePath = intent.getStringExtra("INTENT_KER")?:""
-        binding.videoPlayer.setUp(sourcePath)
-        binding.videoPlayer.lineView.visibility = View.INVISIBLE
+        binding.videoPlayer.setUp(sourcePath, "")
+        binding.videoPlayer.progressBar.visibility = View.INVISIBLE
         // 20 * 2 + 10 = 50 pixels wide, 2 high, in raw pixels.
         val layoutParams = LinearLayout.LayoutParams(20 * 2 + 10, 2)
-        binding.videoPlayer.lineView.layoutParams = layoutParams
-        binding.videoPlayer.lineView.invalidate()
+        binding.videoPlayer.progressBar.layoutParams = layoutParams
+        binding.videoPlayer.progressBar.invalidate()
         // Static setting, so it applies to every Jzvd player in the process.
         Jzvd.SAVE_PROGRESS  = false
-        Glide.with(this).load(sourcePath).into(binding.videoPlayer.thumbImage)
+        Glide.with(this).load(sourcePath).into(binding.videoPlayer.posterImageView)
         binding.videoPlayer.startVideo()
         refreshAdView()
     }

@@ -37,7 +37,7 @@ class ImageZipActivity : BaseActivityKt<ActivityImageZipBinding>() {
     var adapter: ImgAdapter? = null
     var counter = defaultValue
     private val selectedPaths = ArrayList<String>()
-    private var mediaList = ArrayList<MediaInfo>()
+    var mediaList = ArrayList<MediaInfo>()
     var outputFormat: String? = "png"
 
     // 1：按默认参数压缩；2：指定宽高；3：按比例压缩
@@ -106,6 +106,8 @@ class ImageZipActivity : BaseActivityKt<ActivityImageZipBinding>() {
 
     override fun onInitClick() {
         selectedPaths.clear()
+        // Every image handed in is compressed.
+        mediaList.forEach { selectedPaths.add(it.path) }
 
         binding.viewConfirm.setOnClickListener { view: View? ->
             compressImages()

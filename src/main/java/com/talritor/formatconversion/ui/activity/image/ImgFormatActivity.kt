@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.graphics.PorterDuff
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +24,7 @@ import com.talritor.formatconversion.ui.adapter.WorkImgsAdapter
 import com.talritor.formatconversion.utils.LiveDataBus
 import com.talritor.formatconversion.view.CommentDialog
 import com.talritor.formatconversion.view.HintDialog
+import kotlinx.coroutines.launch
 
 /**
  * Converts the images passed in the intent to the output format picked from a four-item grid.
@@ -126,7 +128,7 @@ class ImgFormatActivity : BaseActivityKt<ImgActivityBinding>() {
 
 
         showLoadingDialog("正在操作中...")
-        CompressTask(
+        lifecycleScope.launch { CompressTask(
             object : ConvertResults.ResultCallback {
                 override fun onResult(list: ArrayList<String>) {
 
@@ -143,11 +145,10 @@ class ImgFormatActivity : BaseActivityKt<ImgActivityBinding>() {
                 }
 
             },
-            ConvertResults.convertedPaths,
             mediaList,
             this@ImgFormatActivity,
             outputFormat
-        )
+        ).run() }
 
     }
     class CommentListener(private val activity: ImgFormatActivity) : CommentDialog.CommentActionListener {

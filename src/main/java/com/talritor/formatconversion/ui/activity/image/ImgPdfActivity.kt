@@ -36,22 +36,22 @@ import listeners.HideImeEditorActionListener
 class ImgPdfActivity : BaseActivityKt<ActivityImgMultiListBinding>(), ImgSortDialog.SortOrderToggle,
     FileConverDialog.FileConverDialogListener {
     //图片列表
-    private val mediaList: ArrayList<MediaInfo> = ArrayList()
+    val mediaList: ArrayList<MediaInfo> = ArrayList()
 
     //确认对话框
-    private val fileConverDialog by lazy { FileConverDialog(this, this) }
+    val fileConverDialog = lazy { FileConverDialog(this, this) }
 
     //保存的文件名
-    private var outputPath: String = ""
-    private var outputName: String = ""
+    var outputPath: String = ""
+    var outputName: String = ""
 
     //多选适配器
-    private lateinit var adapter: ImageMultiAdapter
+    lateinit var adapter: ImageMultiAdapter
 
     //拖动选择
     private val selectionMode: Int = 1
     private lateinit var dragSelector: DragSelectHandler
-    private lateinit var dragTouchListener: DragSelectTouchListener
+    lateinit var dragTouchListener: DragSelectTouchListener
 
     //排序对话框
     private val sortDialog by lazy { ImgSortDialog(this, this) }

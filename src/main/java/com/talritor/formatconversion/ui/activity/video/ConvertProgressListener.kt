@@ -25,6 +25,10 @@ class ConvertProgressListener(private val activity: VideoBatchFormatActivity,pri
         }
     }
 
+    override fun onError() {
+        activity.lifecycleScope.launch(Dispatchers.Main) { VideoBatchFormatErrorTask(activity).run() }
+    }
+
     override fun onFinish() {
         val publicDirectory = File("/storage/emulated/0/DCIM/Conver")
         // The folder is created before the scan so the scanner has a directory to walk.

@@ -8,6 +8,11 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.ads.AdHelper
 import app.filetools.KvStore
+import app.io.FileTools
+import app.io.FileUriHelper
+import app.util.strings.CountCache
+import com.talritor.formatconversion.view.CommentVipDialog
+import media.ffmpeg.FfmpegExecutor
 import com.talritor.formatconversion.base.BaseActivityKt
 import com.talritor.formatconversion.databinding.ActivityM3u8OnLineBinding
 
@@ -54,9 +59,9 @@ class M3u8OnLineActivity : BaseActivityKt<ActivityM3u8OnLineBinding>() {
     fun updateAdVisibility() {
         // The ad shows only when the "showAdvert" flag is true and the stored login status does
         // not contain "UserIsVip". KvStore.store must already be set, or the !! throws.
-        val showAd = KvStore.store!!.a("showAdvert")
+        val showAd = KvStore.store!!.decodeBool("showAdvert")
         val shouldShowAd =
-            showAd && !KvStore.getString("LoginSatus", "UserNotLogin").contains("UserIsVip", false)
+            showAd && !KvStore.getString("LoginSatus", "UserNotLogin")!!.contains("UserIsVip", false)
         if (shouldShowAd) {
             // The banner loads only into an empty container, so repeated calls from onResume do
             // not stack banners.
@@ -74,7 +79,20 @@ class M3u8OnLineActivity : BaseActivityKt<ActivityM3u8OnLineBinding>() {
 
     override fun onInitClick() {
         binding.viewSubmit.setOnClickListener {
-
+            val link = binding.viewLink.text.toString().trim()
+            if (link.isEmpty()) {
+                return@setOnClickListener
+            }
+            // Same free-use rule as the other tools: VIP, or fewer uses than MAX_TIMES.
+            if (!CountCache.isFunctEnable("VIDEO_TAG_M3U8", KvStore.getIntOrZero("MAX_TIMES")!!)) {
+                CommentVipDialog(this).show()
+                return@setOnClickListener
+            }
+            showLoadingDialog("视频正在处理中...")
+            val outputPath = FileUriHelper.getPath(this, FileTools.insertTimestampVideoUri(this, "M3U8转MP4")).toString()
+            // The segments are copied into one MP4 without re-encoding.
+            val command = "-i $link -c copy -bsf:a aac_adtstoasc -y $outputPath"
+            FfmpegExecutor.executeAsync("VIDEO_TAG_M3U8", 0, command, M3u8ProgressListener(this, outputPath))
         }
     }
 

@@ -264,7 +264,7 @@ class PhoneVideoFileListActivity : BaseActivityKt<ActivityPhoneFileListBinding>(
                 }
             }
 
-            FileDeleteTask(activity, checkList!!, PhoneVideoFileListCallback(activity)).execute()
+            FileDeleteTask(activity, ArrayList(checkList!!), PhoneVideoFileListCallback(activity)).execute()
         }
 
         override fun onCancel() {}

@@ -124,7 +124,7 @@ class  PhoneVideoFileListBatchActivity : BaseActivityKt<ActivityPhoneFileListBin
         }else{
             fileList = FileInfoLoader.listFiles(files)
             for ( i in 0 until(fileList!!.size)){
-                if (fileList!![i].isDirectory()){
+                if (fileList!![i].isDirectory){
                     // View type 1 is a folder row and 2 a video row. Files whose extension is not
                     // listed below get no row.
                     items.add(MultipleItem(1,fileList!![i]))

@@ -17,6 +17,6 @@ class SeekListener(private val activity: VideoRatateActivity) : SeekBar.OnSeekBa
      * milliseconds as the bar's max.
      */
     override fun onStopTrackingTouch(seekBar: SeekBar) {
-        activity.binding.videoPlayer.e.seekTo(seekBar.progress.toLong())
+        activity.binding.videoPlayer.mediaInterface.seekTo(seekBar.progress.toLong())
     }
 }

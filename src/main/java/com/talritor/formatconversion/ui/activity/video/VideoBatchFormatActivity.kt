@@ -35,6 +35,9 @@ import app.io.FileUriHelper
 import app.filetools.KvStore
 import app.video.listeners.VideoBatchClickListener
 import app.video.listeners.VideoPlayErrorListener
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.Tencent
+import com.tencent.tauth.UiError
 import handlers.VideoPreparedListener
 import listeners.SelectAllListener
 import media.ffmpeg.FfmpegCommandBuilder
@@ -51,9 +54,9 @@ import java.util.Date
  */
 @SuppressLint("WrongConstant")
 class VideoBatchFormatActivity : BaseActivityKt<ActivityVideoBatchFormatBinding>(), OtherConfimDialog.DialogActionListener, ResoutionDialog.ResolutionListener, FrameDialog.FrameDialogListener, ReNameDialog.RenameListener {
-    private var videoPath:String?=null
-    private var mediaList:ArrayList<MediaInfo>?=null
-    private var fileList:ArrayList<FileInfo>?=null
+    var videoPath:String?=null
+    var mediaList:ArrayList<MediaInfo>?=null
+    var fileList:ArrayList<FileInfo>?=null
 
     private lateinit var mediaAdapter: VideoFormatListAdapter
     private lateinit var fileAdapter: VideoFormatListAdapter02
@@ -61,28 +64,30 @@ class VideoBatchFormatActivity : BaseActivityKt<ActivityVideoBatchFormatBinding>
     /**
      * 确认提示框
      */
-    private val hintDialog: Lazy<HintDialog> = lazy { HintDialog(this) }
+    val hintDialog: Lazy<HintDialog> = lazy { HintDialog(this) }
     /**
      * 分辨率选择窗口
      */
-    private val resolutionDialog: Lazy<ResoutionDialog> = lazy { ResoutionDialog(this, this) }
+    val resolutionDialog: Lazy<ResoutionDialog> = lazy { ResoutionDialog(this, this) }
     /**
      * 视频帧率
      */
-    private val frameDialog: Lazy<FrameDialog> = lazy { FrameDialog(this, this) }
+    val frameDialog: Lazy<FrameDialog> = lazy { FrameDialog(this, this) }
     /**
      * 视频名称
      */
-    private val renameDialog: Lazy<ReNameDialog> = lazy { ReNameDialog(this, this) }
+    val renameDialog: Lazy<ReNameDialog> = lazy { ReNameDialog(this, this) }
     /**
      * 确认修改格式框
      */
-    private val confirmDialog: Lazy<OtherConfimDialog> = lazy { OtherConfimDialog(this, this) }
+    val confirmDialog: Lazy<OtherConfimDialog> = lazy { OtherConfimDialog(this, this) }
     /**
      * Choices shown in the format grid. Index 0 ("mp4") matches the default of format and the
      * initial selection.
      */
-    private val formats = ArrayList<FormatBean>()
+    val formats = ArrayList<FormatBean>()
+    /** Choices shown in the frame-rate dialog, kept apart from the format grid's list. */
+    val frameList = ArrayList<FormatBean>()
     var format:String = "mp4"
     /**
      * Stored as "width*height" and turned into "width:height" only when the ffmpeg command is
@@ -270,7 +275,7 @@ class VideoBatchFormatActivity : BaseActivityKt<ActivityVideoBatchFormatBinding>
                 // Only non-amv/avi formats apply the chosen frame rate, resolution and the
                 // source's own parameters. amv and avi use the basic command.
                 val command = if (format != "amv" && format != "avi") {
-                    val videoParam = FileTools.readVideoParam(info.path)
+                    val videoParam = FileTools.getFileExtension(info.path)
                     FfmpegCommandBuilder.buildVideoConvertCommand(
                         info.path,
                         format,
@@ -344,19 +349,19 @@ class VideoBatchFormatActivity : BaseActivityKt<ActivityVideoBatchFormatBinding>
         Log.i("===","resultCode:$resultCode")
         // The share result is routed to shareCallback. That property is initialised at
         // construction, so it is ready before any result arrives.
-        l6.d_2.f(requestCode, resultCode, data, shareCallback)
+        Tencent.onActivityResultData(requestCode, resultCode, data, shareCallback)
     }
-    private val shareCallback = object : l6.c_2 {
+    private val shareCallback = object : IUiListener {
         // On completion, share_type is incremented and Video_Num is reset to 0.
-        override fun b(response: Any) {
+        override fun onComplete(response: Any) {
             Log.d("====444onComplete","onComplete")
             val shareType = KvStore.getIntOrDefaultNeg("share_type")!!
             KvStore.putValue(shareType+1,"share_type")
             KvStore.putValue(0,"Video_Num")
         }
 
-        override fun a(error: s4.c_2) {
-            Log.d("===44onError","-----"+error.d +"-----"+error.b+error.c)
+        override fun onError(error: UiError) {
+            Log.d("===44onError","-----"+error.errorDetail +"-----"+error.errorCode+error.errorMessage)
         }
 
         override fun onCancel() {

@@ -12,7 +12,7 @@ class VideoBatchFormatCallback(private val activity: VideoBatchFormatActivity) :
     override fun onResult(success: Boolean, message: String?, code: Int?) {
         if (success) {
             //解锁使用
-            activity.startFormat()
+            activity.runFFmpeg()
             CountCache.updateCount("WATCH_TV_VIDEO_FORMAT")
         }
     }

@@ -26,6 +26,8 @@ import app.video.listeners.ExtractUiRunnable
 import app.io.FileTools
 import app.io.FileUriHelper
 import app.filetools.KvStore
+import app.filetools.LinkStore
+import app.util.strings.CountCache
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -41,7 +43,7 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
     var executor: ExecutorService? = null
 
     fun updateAdVisibility() {
-        val apToShow = KvStore.store!!.a("showAdvert")
+        val apToShow = KvStore.store!!.decodeBool("showAdvert")
         // Only "UserIsVip", matched with case, counts as VIP. A missing key reads as
         // "UserNotLogin".
         val isUserVip = KvStore.getString("LoginSatus", "UserNotLogin").equals("UserIsVip", false)
@@ -59,7 +61,7 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
     }
 
     class KeyObserver(private val activity: VideoExtractActivity) : ApiObserver<Authorization>() {
-        override fun onSuccess(response: ApiResponse<Authorization>?) {
+        override fun onSuccess(response: ApiResponse<Authorization>) {
             if (response != null) {
                 val accessKey = response.data!!.accessKey
                 val secretKey = response.data!!.secretKey
@@ -68,14 +70,14 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
             }
         }
 
-        override fun onFailure(code: Int, message: String) {
+        override fun onFailure(code: Int, message: String?) {
             activity.hideLoadingDialog()
             activity.hintDialog.showMessage("$message,请稍后重试！")
         }
     }
 
     class VideoObserver(private val activity: VideoExtractActivity) : ApiObserver<All_Bean>() {
-        override fun onSuccess(response: ApiResponse<All_Bean>?) {
+        override fun onSuccess(response: ApiResponse<All_Bean>) {
             // A missing url or the exact string "nullnull?vkey=null" both count as no video, and
             // the image urls are downloaded instead.
             if (response?.data?.url.isNullOrEmpty() || response?.data?.url == "nullnull?vkey=null") {
@@ -116,7 +118,7 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
             }
         }
 
-        override fun onFailure(code: Int, message: String) {
+        override fun onFailure(code: Int, message: String?) {
             activity.runOnUiThread {
                 activity.hideLoadingDialog()
                 activity.hintDialog.showMessage(message)
@@ -156,7 +158,19 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
      */
     override fun onInitClick() {
         binding.viewSubmitLink.setOnClickListener { view: View? ->
-
+            val link = binding.viewEdLink.text.toString().trim()
+            if (link.isEmpty()) {
+                hintDialog.showMessage("请输入链接！")
+                return@setOnClickListener
+            }
+            LinkStore.saveLink(link)
+            // The server parses the link only while free uses remain (or for VIP users).
+            if (CountCache.isFunctEnable("VIDEO_TAG_ONLINE", KvStore.getIntOrZero("MAX_TIMES")!!)) {
+                showLoadingDialog("正在解析中...")
+                ApiManager.getAuthorization().observe(this, KeyObserver(this))
+            } else {
+                CommentDialog(this, "WATCH_TV_ONLINE", CommentDialogListener(this)).show()
+            }
         }
 
     }

@@ -11,7 +11,7 @@ class VideoExtractKeyListener(private val activity: VideoExtractActivity) : Rewa
             //解锁使用
             activity.showLoadingDialog("正在下载中...")
             // Observing with the activity as owner stops updates once the activity is destroyed.
-            ApiManager.getAuthorization().observe(activity, GetKeyObserver(activity))
+            ApiManager.getAuthorization().observe(activity, VideoExtractActivity.KeyObserver(activity))
             CountCache.updateCount("WATCH_TV_ONLINE")
         }
     }

@@ -49,20 +49,20 @@ class VideoFormatActivity : BaseActivityKt<ActivityVideoPlayBinding>(),ReNameDia
     ,FrameDialog.FrameDialogListener,FileConverDialog.FileConverDialogListener,CommentDialog.CommentActionListener
     ,RewardVideoAds.RewardListener {
     private val hintDialog by lazy { HintDialog(this) }
-    private val resolutionDialog by lazy { ResoutionDialog(this,this@VideoFormatActivity) }
-    private val frameDialog by lazy { FrameDialog(this,this@VideoFormatActivity) }
-    private val renameDialog by lazy { ReNameDialog(this,this@VideoFormatActivity) }
+    val resolutionDialog by lazy { ResoutionDialog(this,this@VideoFormatActivity) }
+    val frameDialog by lazy { FrameDialog(this,this@VideoFormatActivity) }
+    val renameDialog by lazy { ReNameDialog(this,this@VideoFormatActivity) }
     private val confirmDialog by lazy { OtherConfimDialog(this,this@VideoFormatActivity) }
     lateinit var formatAdapter : FlagDialgItemAdapter
-    private val formats = ArrayList<FormatBean>()
+    val formats = ArrayList<FormatBean>()
     private var format = "mp4"
     private var resolution = "1920*1080"
     private var frameRate = 15
-    private var videoHeight: String? = ""
-    private var videoWidth: String? = ""
+    var videoHeight: String? = ""
+    var videoWidth: String? = ""
     private val fileConverDialog by lazy { FileConverDialog(this,this@VideoFormatActivity) }
-    private var fileName: String? = ""
-    private var savePath = ""
+    var fileName: String? = ""
+    var savePath = ""
     private val formatBean = FormatBean()
     var videoPath: String? = null
 
@@ -110,14 +110,14 @@ class VideoFormatActivity : BaseActivityKt<ActivityVideoPlayBinding>(),ReNameDia
         binding.curFormat.text = videoPath!!.substring(videoPath!!.lastIndexOf(".")+1, videoPath!!.length)
         binding.resolutionLay.setOnClickListener(VideoFormatClickListener(this,0))
         binding.frameLay.setOnClickListener(VideoFormatClickListener(this,1))
-        binding.videoView.A(videoPath)
-        binding.videoView.j.visibility = View.INVISIBLE
+        binding.videoView.setUp(videoPath, "")
+        binding.videoView.fullscreenButton.visibility = View.INVISIBLE
         val layoutParams = LinearLayout.LayoutParams(50, 2)
-        binding.videoView.j.layoutParams = layoutParams
-        binding.videoView.j.invalidate()
-        Jzvd.S = false
-        Glide.with(this).load(videoPath).into(binding.videoView.n0)
-        binding.videoView.G()
+        binding.videoView.fullscreenButton.layoutParams = layoutParams
+        binding.videoView.fullscreenButton.invalidate()
+        Jzvd.SAVE_PROGRESS = false
+        Glide.with(this).load(videoPath).into(binding.videoView.posterImageView)
+        binding.videoView.startVideo()
         binding.fileNameLay.setOnClickListener(VideoFormatClickListener(this,2))
         val upArrow = ContextCompat.getDrawable(this, R.mipmap.left_back_image)
         // 给着色
@@ -144,9 +144,9 @@ class VideoFormatActivity : BaseActivityKt<ActivityVideoPlayBinding>(),ReNameDia
         formatAdapter.setNewInstance(formats)
         // Index 0 is "mp4" in the list above, which matches the initial value of format. Keep the
         // list order, this index and that default in step.
-        formatAdapter.selectedPosition = DEFAULT_INDEX
+        formatAdapter.setSelectedPosition(DEFAULT_INDEX)
         formatAdapter.setOnItemClickListener { adapter, _, position ->
-            formatAdapter.selectedPosition = position
+            formatAdapter.setSelectedPosition(position)
             adapter.notifyDataSetChanged()
             val formatBean: FormatBean = adapter.data[position] as FormatBean
             binding.curFormat.text = formatBean.fileName
@@ -175,14 +175,14 @@ class VideoFormatActivity : BaseActivityKt<ActivityVideoPlayBinding>(),ReNameDia
     override fun onPause() {
         super.onPause()
         if (binding.videoView != null) {
-            Jzvd.g()
+            Jzvd.goOnPlayOnPause()
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         if (binding.videoView != null) {
-            Jzvd.t()
+            Jzvd.releaseAllVideos()
         }
     }
 
@@ -309,7 +309,7 @@ class VideoFormatActivity : BaseActivityKt<ActivityVideoPlayBinding>(),ReNameDia
         Log.i("VideoPlay","mSavePath22=$savePath")
         FfmpegExecutor.executeAsync("VIDEO_TAG_FORMAT", getVideoDuration(videoPath!!), command,
             object : FfmpegExecutor.ExecutionListener {
-                override fun onStart() {
+                override fun onError() {
                     this@VideoFormatActivity.hideLoadingDialog()
                     hintDialog.showMessage("操作失败,请稍后重试！")
                 }

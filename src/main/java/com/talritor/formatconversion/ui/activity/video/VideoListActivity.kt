@@ -17,6 +17,7 @@ import com.talritor.formatconversion.R
 import com.talritor.formatconversion.base.BaseActivityKt
 import com.talritor.formatconversion.bean.MediaInfo
 import com.talritor.formatconversion.databinding.ActivityVideoListBinding
+import com.talritor.formatconversion.ui.activity.audio.VideoExtractAudioActivity
 import com.talritor.formatconversion.ui.adapter.VideoAdapter
 import com.talritor.formatconversion.view.SortDialog
 import com.permissionx.guolindev.PermissionX
@@ -140,7 +141,19 @@ class VideoListActivity : BaseActivityKt<ActivityVideoListBinding>(), SortDialog
         (binding.viewList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         adapter = VideoAdapter(this)
         binding.viewList.adapter = adapter
-        adapter.setOnItemClickListener(androidx.constraintlayout.core.state.a_2(this, 16))
+        // The picked video goes to the tool named by the tag this list was opened with.
+        adapter.setOnItemClickListener { _, _, position ->
+            val path = adapter.data[position].path
+            val target = when (sourceTag) {
+                "VIDEO_TAG_ROTATE" -> VideoRatateActivity::class.java
+                "VIDEO_TAG_ZIP" -> VideoZipActivity::class.java
+                "VIDEO_TAG_EXTRACTAUDIO" -> VideoExtractAudioActivity::class.java
+                else -> null
+            }
+            if (target != null) {
+                startActivity(Intent(this, target).putExtra("INTENT_KER", path))
+            }
+        }
 
         binding.sortImgLay.setOnClickListener(VideoListClickListener(this, 4))
 

@@ -69,7 +69,7 @@ class VideoMultiListActivity : BaseActivityKt<ActivityVideoList02Binding>(), Sor
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 //取消所有选中的
                 for (info in adapter.data) {
-                    info.setSelect(false)
+                    info.select = false
                 }
                 if (s.toString().isEmpty()) {
                     adapter.setNewInstance(mediaList)
@@ -170,7 +170,7 @@ class VideoMultiListActivity : BaseActivityKt<ActivityVideoList02Binding>(), Sor
             // search filter. Types other than 1 to 4 change nothing.
             1 -> {
                 for (info in adapter.data) {
-                    info.setSelect(false)
+                    info.select = false
                 }
                 Collections.sort(mediaList, SortComparator(25))
                 adapter.displayMode = 1
@@ -180,7 +180,7 @@ class VideoMultiListActivity : BaseActivityKt<ActivityVideoList02Binding>(), Sor
 
             2 -> {
                 for (info in adapter.data) {
-                    info.setSelect(false)
+                    info.select = false
                 }
                 Collections.sort(mediaList, SortComparator(27))
                 adapter.displayMode = 2
@@ -190,7 +190,7 @@ class VideoMultiListActivity : BaseActivityKt<ActivityVideoList02Binding>(), Sor
 
             3 -> {
                 for (info in adapter.data) {
-                    info.setSelect(false)
+                    info.select = false
                 }
 
                 Collections.sort(mediaList, SortComparator(24))
@@ -201,7 +201,7 @@ class VideoMultiListActivity : BaseActivityKt<ActivityVideoList02Binding>(), Sor
 
             4 -> {
                 for (info in adapter.data) {
-                    info.setSelect(false)
+                    info.select = false
                 }
 
                 Collections.sort(mediaList, SortComparator(26))

@@ -15,12 +15,12 @@ import com.talritor.formatconversion.base.BaseActivityKt
 import com.talritor.formatconversion.databinding.ActivityVideoRatateBinding
 import com.talritor.formatconversion.view.HintDialog
 import java.text.SimpleDateFormat
-import ads.AdHelper
-import display.WindowUtils
+import app.ads.AdHelper
+import cn.jzvd.JZUtils
 
 class VideoRatateActivity : BaseActivityKt<ActivityVideoRatateBinding>() {
-    private var index = DEFAULT
-    private val hintDialog by lazy {
+    var index = DEFAULT
+    val hintDialog by lazy {
         HintDialog(this)
     }
     var videoPath: String? = ""
@@ -36,7 +36,7 @@ class VideoRatateActivity : BaseActivityKt<ActivityVideoRatateBinding>() {
         override fun run() {
             val videoPlayer = binding.videoPlayer!!
             val isPlaying = try {
-                videoPlayer.e.isPlaying
+                videoPlayer.mediaInterface.isPlaying
             } catch (e: Exception) {
                 false
             }
@@ -49,8 +49,8 @@ class VideoRatateActivity : BaseActivityKt<ActivityVideoRatateBinding>() {
                 }
                 // Position and max are both milliseconds cut to Int, so the bar and the player
                 // agree on units. "mm:ss" wraps past an hour: 3,725,000 ms shows "02:05".
-                binding.startTime.text = timeFormat.format(binding.videoPlayer.e.currentPosition.toInt())
-                binding.prossBar.progress = binding.videoPlayer.e.currentPosition.toInt()
+                binding.startTime.text = timeFormat.format(binding.videoPlayer.mediaInterface.currentPosition.toInt())
+                binding.prossBar.progress = binding.videoPlayer.mediaInterface.currentPosition.toInt()
             }
             // A new SeekListener replaces the previous one on every tick.
             binding.prossBar.setOnSeekBarChangeListener(SeekListener(this@VideoRatateActivity))
@@ -90,13 +90,13 @@ class VideoRatateActivity : BaseActivityKt<ActivityVideoRatateBinding>() {
         videoPath = intent.getStringExtra("INTENT_KER")
         // A failure here is only printed. The progress loop and the ad still start either way.
         try {
-            binding.videoPlayer.A(videoPath)
+            binding.videoPlayer.setUp(videoPath, "")
             // 隐藏所有 UI 控件
-            binding.videoPlayer.j.visibility = View.GONE
-            binding.videoPlayer.i.visibility = View.GONE
-            binding.videoPlayer.k.visibility = View.GONE
-            binding.videoPlayer.l.visibility = View.GONE
-            binding.videoPlayer.G()
+            binding.videoPlayer.fullscreenButton.visibility = View.GONE
+            binding.videoPlayer.progressBar.visibility = View.GONE
+            binding.videoPlayer.currentTimeTextView.visibility = View.GONE
+            binding.videoPlayer.totalTimeTextView.visibility = View.GONE
+            binding.videoPlayer.startVideo()
         }catch (e: Exception){
             e.printStackTrace()
         }
@@ -120,47 +120,47 @@ class VideoRatateActivity : BaseActivityKt<ActivityVideoRatateBinding>() {
         val drawable = resources.getDrawable(R.mipmap.ic_play)
         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
         binding.viewPlays.setImageDrawable(drawable)
-        binding.videoPlayer.e.currentPosition
-        Jzvd.g()
+        binding.videoPlayer.mediaInterface.currentPosition
+        Jzvd.goOnPlayOnPause()
     }
 
     override fun onResume() {
         super.onResume()
         refreshAd()
-        Jzvd.N?.let {
+        Jzvd.CURRENT_JZVD?.let {
             // 恢复之前的播放/暂停状态
-            if (it.a_6 == 6) {
-                if (Jzvd.V == 6) {
-                    it.o()
-                    Jzvd.N.e.pause()
+            if (it.state == Jzvd.STATE_PAUSE) {
+                if (Jzvd.ON_PLAY_PAUSE_TMP_STATE == Jzvd.STATE_PAUSE) {
+                    it.onStatePause()
+                    Jzvd.CURRENT_JZVD.mediaInterface.pause()
                 } else {
-                    it.p()
-                    Jzvd.N.e.start()
+                    it.onStatePlaying()
+                    Jzvd.CURRENT_JZVD.mediaInterface.start()
                 }
-                // Resetting V to 0 means this restore runs only once per saved state.
-                Jzvd.V = 0
-            } else if (it.a_6 == 1){
+                // Resetting ON_PLAY_PAUSE_TMP_STATE to 0 means this restore runs only once per saved state.
+                Jzvd.ON_PLAY_PAUSE_TMP_STATE = 0
+            } else if (it.state == Jzvd.STATE_PREPARING){
                 with(it) {
-                    G()
+                    startVideo()
                 }
             }
         }
-        Jzvd.N?.let {
+        Jzvd.CURRENT_JZVD?.let {
             // 强制设置全屏
-            if (it.b == 1) {
-                val context: Context = it.H
-                if (Jzvd.P) {
-                    WindowUtils.getWindow(context).setFlags(
+            if (it.screen == Jzvd.SCREEN_FULLSCREEN) {
+                val context: Context = it.context
+                if (Jzvd.TOOL_BAR_EXIST) {
+                    JZUtils.getWindow(context).setFlags(
                         WindowManager.LayoutParams.FLAG_FULLSCREEN,
                         WindowManager.LayoutParams.FLAG_FULLSCREEN
                     )
                 }
                 // The current flags are saved before the next assignment replaces them with the
                 // immersive fullscreen set.
-                WindowUtils.savedUiVisibility =
-                    WindowUtils.getWindow(context).decorView.systemUiVisibility
+                JZUtils.SYSTEM_UI =
+                    JZUtils.getWindow(context).decorView.systemUiVisibility
 
-                WindowUtils.getWindow(context).decorView.systemUiVisibility =
+                JZUtils.getWindow(context).decorView.systemUiVisibility =
                     (View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                             or View.SYSTEM_UI_FLAG_FULLSCREEN
                             or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -175,7 +175,7 @@ class VideoRatateActivity : BaseActivityKt<ActivityVideoRatateBinding>() {
         // Without this, the posted runnable keeps running and keeps a reference to the destroyed
         // activity.
         handler?.removeCallbacks(progressRunnable) // 停止更新进度
-        binding.videoPlayer?.let { Jzvd.t() }
+        binding.videoPlayer?.let { Jzvd.releaseAllVideos() }
     }
 
     /**
@@ -184,10 +184,10 @@ class VideoRatateActivity : BaseActivityKt<ActivityVideoRatateBinding>() {
      * onResume calls never stack ads. Otherwise the container is hidden and emptied.
      */
     private fun refreshAd() {
-        if ( KvStore.mmkv!!.a("showAdvert")
+        if ( KvStore.mmkv!!.decodeBool("showAdvert")
             && KvStore.getString("LoginSatus", "UserNotLogin") != "UserIsVip"){
             if (binding.viewAd.childCount==0)
-            AdHelper.show(this, this, binding.viewAd)
+            AdHelper.loadBanner(this, this, binding.viewAd)
             binding.viewAd.visibility = View.VISIBLE
         }else{
             binding.viewAd.visibility = View.GONE
@@ -197,8 +197,8 @@ class VideoRatateActivity : BaseActivityKt<ActivityVideoRatateBinding>() {
     }
 
     override fun onBackPressed() {
-        // When Jzvd.a() returns true, the back press is consumed and the activity stays open.
-        if (Jzvd.a()) {
+        // When Jzvd.backPress() returns true, the back press is consumed and the activity stays open.
+        if (Jzvd.backPress()) {
             return
         }
         super.onBackPressed()

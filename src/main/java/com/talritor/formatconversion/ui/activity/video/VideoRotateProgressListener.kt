@@ -2,6 +2,7 @@ package com.talritor.formatconversion.ui.activity.video
 
 import androidx.lifecycle.lifecycleScope
 import app.filetools.MediaScanner
+import app.video.listeners.VideoRotateSaveErrorCoroutine
 import media.ffmpeg.FfmpegExecutor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,6 +25,12 @@ class VideoRotateProgressListener(
     override fun onProgress(percent: Int) {
         activity.lifecycleScope.launch(Dispatchers.Main) {
             activity.showLoadingDialog("视频正在处理中..."+percent+"%")
+        }
+    }
+
+    override fun onError() {
+        activity.lifecycleScope.launch(Dispatchers.Main) {
+            VideoRotateSaveErrorCoroutine(activity).onSaveError()
         }
     }
 

@@ -30,11 +30,11 @@ import java.io.File
 class VideoShowActivity : BaseActivityKt<ActivityVideoshowBinding>(), ConfirmDialog.ConfirmActionListener,
     OtherConfimDialog.DialogActionListener, ReNameDialog.RenameListener {
     private var title = ""
-    private lateinit var filePath: String
-    private val confirmDialog by lazy {
+    lateinit var filePath: String
+    val confirmDialog by lazy {
         ConfirmDialog(this, this )
     }
-    private val renameDialog by lazy {
+    val renameDialog by lazy {
         ReNameDialog(this, this )
     }
 
@@ -111,16 +111,16 @@ class VideoShowActivity : BaseActivityKt<ActivityVideoshowBinding>(), ConfirmDia
      */
     private fun loadVideo() {
         with(binding){
-            videoView.A(filePath)
-            videoView.j.visibility = View.INVISIBLE
+            videoView.setUp(filePath, "")
+            videoView.fullscreenButton.visibility = View.INVISIBLE
             // 创建 LinearLayout.LayoutParams 对象
             val params = LinearLayout.LayoutParams(50, 2)
-            videoView.j.layoutParams = params
-            videoView.j.invalidate()
-            // Jzvd.S is a static flag, so this value also applies to other players in the process.
-            Jzvd.S = false
-            Glide.with(this@VideoShowActivity).load(filePath).into(videoView.n0) // 生成视频封面
-            videoView.G()
+            videoView.fullscreenButton.layoutParams = params
+            videoView.fullscreenButton.invalidate()
+            // Jzvd.SAVE_PROGRESS is a static flag, so this value also applies to other players in the process.
+            Jzvd.SAVE_PROGRESS = false
+            Glide.with(this@VideoShowActivity).load(filePath).into(videoView.posterImageView) // 生成视频封面
+            videoView.startVideo()
             KvStore.putValue(filePath,"isplay")
 
         }
@@ -130,7 +130,7 @@ class VideoShowActivity : BaseActivityKt<ActivityVideoshowBinding>(), ConfirmDia
         super.onPause()
         with(binding){
             videoView?.let {
-                Jzvd.g()
+                Jzvd.goOnPlayOnPause()
             }
         }
     }
@@ -138,7 +138,7 @@ class VideoShowActivity : BaseActivityKt<ActivityVideoshowBinding>(), ConfirmDia
     override fun onDestroy() {
         super.onDestroy()
         with(binding) {
-            videoView?.let { Jzvd.t() }
+            videoView?.let { Jzvd.releaseAllVideos() }
         }
     }
 
@@ -171,7 +171,7 @@ class VideoShowActivity : BaseActivityKt<ActivityVideoshowBinding>(), ConfirmDia
                 showMessage("重命名成功！")
                 renameDialog.dismiss()
                 title = newName
-                binding.tvTitle.text = title
+                this@VideoShowActivity.binding.tvTitle.text = title
                 loadVideo()
                 // Tells list screens listening on this channel to reload.
                 LiveDataBus.getChannel("REFRESH_VIDEO_LIST").postValue("REFRESH_VIDEO_LIST")

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.talritor.formatconversion.base.BaseActivityKt
 import com.talritor.formatconversion.databinding.ActivityVideoZipBinding
 import com.talritor.formatconversion.utils.LiveDataBus
+import com.talritor.formatconversion.view.CommentDialog
 import media.ffmpeg.FfmpegExecutor
 import app.io.FileTools
 import app.io.FileUriHelper
@@ -39,8 +40,8 @@ class VideoZipActivity : BaseActivityKt<ActivityVideoZipBinding>(){
      * stack banners. Hiding also clears it, so the next show loads a fresh one.
      */
     fun refreshAdVisibility() {
-        val isAdEnabled = KvStore.mmkv!!.a("showAdvert")
-        val isVipMember = d7.i_2.j0(KvStore.getString("LoginSatus", "UserNotLogin"), "UserIsVip", false)
+        val isAdEnabled = KvStore.mmkv!!.decodeBool("showAdvert")
+        val isVipMember = KvStore.getString("LoginSatus", "UserNotLogin").equals("UserIsVip", false)
         if (isAdEnabled && !isVipMember) {
             if (binding.viewAd.childCount == 0) {
                 AdHelper.loadBanner(this, this, binding.viewAd)
@@ -122,7 +123,7 @@ class VideoZipActivity : BaseActivityKt<ActivityVideoZipBinding>(){
     override fun onDestroy() {
         super.onDestroy()
         if (binding.videoPlayer != null) {
-            Jzvd.t()
+            Jzvd.releaseAllVideos()
         }
     }
 
@@ -136,12 +137,7 @@ class VideoZipActivity : BaseActivityKt<ActivityVideoZipBinding>(){
                 KvStore.putValue( userLocalCount - 1, "VIDEO_TAG_ZIP" )
                 compressVideo()
             }else {
-                DialogFactory.Companion.show(
-                    this,
-                    DialogTypeEnum.CommentDialog,
-                    VIDEO_EDIT_PAY,
-                    VideoZipDialogListener(this)
-                )
+                CommentDialog(this, "WATCH_TV_VIDEO_ZIP", VideoZipDialogListener(this)).show()
             }
         }
     }
@@ -167,18 +163,18 @@ class VideoZipActivity : BaseActivityKt<ActivityVideoZipBinding>(){
         initToolBar(binding.toolbar, "")
         binding.tvTitle.text = "视频压缩"
         // 初始化视频
-        binding.videoPlayer.A(videoPath)
-        binding.videoPlayer.j.visibility= View.INVISIBLE
+        binding.videoPlayer.setUp(videoPath, "")
+        binding.videoPlayer.fullscreenButton.visibility= View.INVISIBLE
         val layoutParams = LinearLayout.LayoutParams(50,2)
-        binding.videoPlayer.j.layoutParams=layoutParams
-        binding.videoPlayer.j.invalidate()
-        Jzvd.S=false
+        binding.videoPlayer.fullscreenButton.layoutParams=layoutParams
+        binding.videoPlayer.fullscreenButton.invalidate()
+        Jzvd.SAVE_PROGRESS=false
         // 使用 Glide 加载视频
         Glide
             .with(this)
             .load(videoPath)
-            .into(binding.videoPlayer.n0)
-        binding.videoPlayer.G()
+            .into(binding.videoPlayer.posterImageView)
+        binding.videoPlayer.startVideo()
         //获取视频时长
         val mmr = MediaMetadataRetriever()
         mmr.setDataSource(videoPath)
@@ -195,7 +191,7 @@ class VideoZipActivity : BaseActivityKt<ActivityVideoZipBinding>(){
     override fun onPause() {
         super.onPause()
         if (binding.videoPlayer != null) {
-            Jzvd.g()
+            Jzvd.goOnPlayOnPause()
         }
     }
     override fun onResume() {
