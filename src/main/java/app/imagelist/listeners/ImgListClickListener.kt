@@ -41,7 +41,7 @@ class ImgListClickListener(private val activity: ImgListActivity,val kind:Int): 
             else ->{
                 // The sort dialog opens only when there is at least one image. Otherwise a toast
                 // is shown.
-                if (activity.imageList.size <= 0) {
+                if (activity.mediaList.size <= 0) {
                     Toast.makeText(activity, "无作品数据", Toast.LENGTH_SHORT).show()
                 } else {
                     activity.sortDialog.show()

@@ -20,7 +20,7 @@ class ImgShowClickListener(
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                activity.confirmDialog.value.showDeleteWarning(activity.selectedIndex)
+                activity.confirmDialog.showMessage("提示", "删除后将无法恢复，请谨慎操作！", "确定")
             }
 
             1 -> {
@@ -33,7 +33,7 @@ class ImgShowClickListener(
                 if (index != -1 && end != -1) {
                     name = path.substring(index + 1, end)
                 }
-                activity.renameDialog.value.showWithName(name)
+                activity.renameDialog.showWithName(name)
             }
 
             else -> {

@@ -16,8 +16,8 @@ import com.talritor.formatconversion.ui.activity.image.ImgMultipleActivity
  * leaves selection mode.
  */
 class MultiToolbarClickListener(
-    private val actionId: Int,
-    private val activity: ImgMultipleActivity
+    private val activity: ImgMultipleActivity,
+    private val actionId: Int
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {

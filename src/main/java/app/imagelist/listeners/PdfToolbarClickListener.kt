@@ -14,8 +14,8 @@ import com.talritor.formatconversion.view.PdfSizeDialog
  * the checked items.
  */
 class PdfToolbarClickListener(
-    private val actionId: Int,
-    private val activity: ImgPdfActivity
+    private val activity: ImgPdfActivity,
+    private val actionId: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (actionId) {

@@ -2,17 +2,12 @@ package com.talritor.formatconversion.base
 
 import android.annotation.SuppressLint
 import android.app.Application
-import android.text.TextUtils
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.mmkv.MMKV
 import app.filetools.KvStore
 import app.filetools.SplashHelper
-import qqcore.SdkConfig
-import qqcore.SdkGlobal
-import qqlog.SdkLog
-import app.qqlogin.QQAuth
-import qqsetup.ConfigManager
+import com.tencent.tauth.Tencent
 
 @Suppress("DEPRECATION")
 class BaseApplication : Application() {
@@ -48,47 +43,15 @@ class BaseApplication : Application() {
             private set
 
         @SuppressLint("StaticFieldLeak")
-        var mTencent: QQAuth? = null
+        var mTencent: Tencent? = null
 
-        @SuppressLint("PrivateApi")
         fun initQQ() {
-            // Runs the setup only once; later calls keep whatever instance, or null, the first
-            // call produced.
+            // Runs the setup only once; later calls keep the instance the first call produced.
             if (mTencent == null) {
-                QQAuth.setPermissionGranted()
-                val app = mApp
-                // Creates or reuses the shared QQ SDK instance for this app id; null if it can't be set up
-                mTencent = synchronized(QQAuth::class.java) {
-                    // app is null if initQQ runs before the application's onCreate, and the !!
-                    // then throws.
-                    SdkGlobal.context = app!!.applicationContext
-                    SdkLog.info("openSDK_LOG.Tencent", "createInstance()  -- start, appId = $APP_ID_QQ")
-                    if (TextUtils.isEmpty(APP_ID_QQ)) {
-                        SdkLog.error("openSDK_LOG.Tencent", "appId should not be empty!")
-                        null
-                    } else {
-                        val current = QQAuth.instance
-                        if (current == null) {
-                            QQAuth.instance = QQAuth(app)
-                        } else if (APP_ID_QQ != current.getAppId()) {
-                            current.release()
-                            QQAuth.instance = QQAuth(app)
-                        }
-                        // When the configuration check fails, mTencent stays null even though
-                        // QQAuth.instance was already set.
-                        if (QQAuth.isConfigValid(app)) {
-                            QQAuth.logApiCall("createInstance", "appid", APP_ID_QQ)
-                            val config = SdkConfig.getInstance(app, APP_ID_QQ)
-                            val configManager = ConfigManager.getInstance()
-                            configManager.config = config
-                            configManager.apply()
-                            SdkLog.info("openSDK_LOG.Tencent", "createInstance()  -- end")
-                            QQAuth.instance
-                        } else {
-                            null
-                        }
-                    }
-                }
+                Tencent.setIsPermissionGranted(true)
+                // Creates or reuses the shared QQ SDK instance for this app id. mApp is null if
+                // initQQ runs before the application's onCreate, and the !! then throws.
+                mTencent = Tencent.createInstance(APP_ID_QQ, mApp!!.applicationContext)
             }
         }
     }

@@ -46,6 +46,63 @@ class DialogsTest {
     }
 
     @Test
+    fun bitDialogReportsThePickedRateOrTheTypedOneCappedAt264() {
+        val dialog = BitDialog(activity, object : BitDialog.FormatSelectListener {
+            override fun onFormatSelected(formatBean: FormatBean) { got += formatBean.fileName }
+        })
+        dialog.formats = arrayListOf(FormatBean("32"), FormatBean("64"), FormatBean("128"))
+        dialog.show()
+        dialog.adapter.setNewInstance(dialog.formats)
+        dialog.binding.convertBtn.performClick()
+        assertEquals("请选择比特率！！", ShadowToast.getTextOfLatestToast())
+        tapRow(dialog.binding.videoFrameList, 2)
+        dialog.binding.convertBtn.performClick()
+        assertFalse(dialog.isShowing)
+
+        dialog.show()
+        dialog.binding.myText.performClick()
+        dialog.binding.editFrame.setText("300")
+        assertEquals("264", dialog.binding.editFrame.text.toString())
+        dialog.binding.convertBtn.performClick()
+        assertEquals(listOf("128", "264"), got)
+    }
+
+    @Test
+    fun samplingRateDialogNeedsAPick() {
+        val dialog = SamplingRateDialog(activity, object : SamplingRateDialog.SamplingRateListener {
+            override fun onRateSelected(format: FormatBean) { got += format.fileName }
+        })
+        dialog.formats = arrayListOf(FormatBean("8000"), FormatBean("44100"))
+        dialog.show()
+        dialog.adapter.setList(dialog.formats)
+        dialog.binding.convertBtn.performClick()
+        assertTrue(dialog.isShowing)
+        tapRow(dialog.binding.viewList, 1)
+        dialog.binding.convertBtn.performClick()
+        assertEquals(listOf("44100"), got)
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun resolutionDialogReportsOriginalPresetOrCustomSizeKeptIn480To1920() {
+        val dialog = ResoutionDialog(activity, object : ResoutionDialog.ResolutionListener {
+            override fun onFormatSelected2(format: FormatBean) { got += "preset " + format.fileName }
+            override fun onCustomResolution(resolution: String) { got += resolution }
+        })
+        dialog.showResolution("1080", "1920")
+        dialog.binding.convertBtn.performClick()
+        dialog.showResolution("1080", "1920")
+        tapRow(dialog.binding.videoFormatList, 1)
+        dialog.binding.convertBtn.performClick()
+        dialog.showResolution("1080", "1920")
+        dialog.binding.myselfSoultion.performClick()
+        dialog.binding.editWidth.setText("300")
+        dialog.binding.editHigh.setText("2500")
+        dialog.binding.convertBtn.performClick()
+        assertEquals(listOf("1920*1080", "preset 720*1280", "480*1920"), got)
+    }
+
+    @Test
     fun sortDialogsReportTheOrderOfTheTappedRow() {
         val dialog = SortDialog(activity, object : SortDialog.SortListener {
             override fun onSortChanged(option: Int) { got += "$option" }

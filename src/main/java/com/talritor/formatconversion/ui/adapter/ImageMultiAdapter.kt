@@ -26,7 +26,7 @@ class ImageMultiAdapter(val mContext: Context) :
      * Checked state is keyed by layout position, not by item, so it must be updated whenever items
      * are inserted, removed or reordered.
      */
-    private val checkedPositions: HashSet<Int> = HashSet()
+    val checkedPositions: HashSet<Int> = HashSet()
 
     var displayMode: Int = 1 //1=时间；2=名字；3=大小
 

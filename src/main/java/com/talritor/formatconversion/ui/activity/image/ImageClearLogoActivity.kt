@@ -8,7 +8,6 @@ import android.view.View
 import com.talritor.formatconversion.base.BaseActivityKt
 import com.talritor.formatconversion.databinding.ActivityImageClearLogoBinding
 import com.talritor.formatconversion.view.CommentDialog
-import com.talritor.formatconversion.view.ConfirmDialog
 import app.ads.RewardVideoAds
 import app.filetools.KvStore
 import app.filetools.MediaScanner
@@ -128,29 +127,9 @@ class ImageClearLogoActivity : BaseActivityKt<ActivityImageClearLogoBinding>() {
             }
 
             override fun onFinish() {
-                // The result is scanned into the media store; the success dialog appears from
-                // onMessage, and both of its buttons close this screen.
-                MediaScanner(this@ImageClearLogoActivity, mOutputPath, object : SaveDoneCallback {
-                    override fun onPath(path: String?, requestCode: Int) {
-
-                    }
-
-                    override fun onMessage(message: String?) {
-                        ConfirmDialog(this@ImageClearLogoActivity, object : ConfirmDialog.ConfirmActionListener {
-                            override fun onConfirm() {
-                                finish()
-                            }
-
-                            override fun onCancel() {
-                                finish()
-                            }
-                        }).showMessage("文件处理成功", "处理好的文件可在主页列表中查看", "查看")
-                    }
-
-                    override fun onVoid(message: String?) {
-
-                    }
-                })
+                // The result is scanned into the media store; then the image opens in the show
+                // screen and this one closes.
+                MediaScanner(this@ImageClearLogoActivity, mOutputPath, SaveDoneCallback(1, this@ImageClearLogoActivity, mOutputPath))
             }
         })
     }

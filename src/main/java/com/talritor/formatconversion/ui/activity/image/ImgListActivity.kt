@@ -10,12 +10,10 @@ import android.text.TextWatcher
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import androidx.core.net.toUri
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.github.chrisbanes.photoview.PhotoView
 import com.talritor.formatconversion.R
 import com.talritor.formatconversion.base.BaseActivityKt
 import com.talritor.formatconversion.bean.MediaInfo
@@ -27,7 +25,8 @@ import app.imagelist.listeners.ImgListClickListener
 import listeners.ActivityFinishObserver
 import listeners.HideImeEditorActionListener
 import app.io.MediaScanner
-import permission.PermissionBuilder
+import app.filetools.PermissionUtils
+import app.lazy.CommonUtils
 import app.comparator.SortComparator
 import java.util.Collections
 
@@ -41,10 +40,10 @@ class ImgListActivity : BaseActivityKt<ActivityImgListBinding>(),
      * Full scan result. Search builds filtered copies and never changes it; sorting reorders it in
      * place.
      */
-    private val mediaList = ArrayList<MediaInfo>()
+    val mediaList = ArrayList<MediaInfo>()
     private var permissionList = ArrayList<String>()
     lateinit var adapter: ImgListAdapter
-    private val sortDialog by lazy { SortDialog(this, this) }
+    val sortDialog by lazy { SortDialog(this, this) }
 
     companion object {
         const val DEFAULT_MODE = 0
@@ -82,25 +81,20 @@ class ImgListActivity : BaseActivityKt<ActivityImgListBinding>(),
                 this.add(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
             }
         }
-        // The scan below runs only if the request callback has already set this to true by the
-        // time request returns.
+        // The scan runs from the request callback, once the permission is granted.
         var isGranted = false
-        PermissionBuilder(this)
-            .permissions(permissionList)
-            .isAutoCancel()
-            .reject { showTextToast("权限未开启，照片无法正常使用") }
-            .onRefuse { }
-            .request {
-                isGranted = it.isAllGranted
-            }
-        //扫描媒体
-        if (isGranted) {
-            MediaScanner.Launcher.launchPictureScan(this@ImgListActivity) {
-                // Cleared before refilling so a repeated scan callback does not duplicate entries.
-                mediaList.clear()
-                MediaScanner.instance.run {
-                    mediaList.addAll(pictureItems)
-                    adapter.setNewInstance(mediaList)
+        PermissionUtils.requestStoragePermission(this) {
+            isGranted = it
+            if (!isGranted) CommonUtils.showToast(this, "权限未开启，照片无法正常使用")
+            //扫描媒体
+            if (isGranted) {
+                MediaScanner.Launcher.launchPictureScan(this@ImgListActivity) {
+                    // Cleared before refilling so a repeated scan callback does not duplicate entries.
+                    mediaList.clear()
+                    MediaScanner.instance.run {
+                        mediaList.addAll(pictureItems)
+                        adapter.setNewInstance(mediaList)
+                    }
                 }
             }
         }
@@ -156,13 +150,10 @@ class ImgListActivity : BaseActivityKt<ActivityImgListBinding>(),
 
         adapter = ImgListAdapter(this)
         binding.viewList.adapter = adapter
-        // Each viewer page loads the item's realAddress as a URI into the PhotoView.
+        // A tap opens the tapped image (of the list shown, filtered or not) in the clear-logo screen.
         adapter.setOnItemClickListener { adapter, view, position ->
-            handleClickNav(mediaList,
-                startPosition = position,
-                mode = getViewMode(adapter)) { view, item, _ ->
-                (view as PhotoView).setImageURI(item.realAddress.toUri())
-            }
+            startActivity(Intent(this, ImageClearLogoActivity::class.java)
+                .putExtra("INTENT_KER", this.adapter.data[position].path))
         }
 
 

@@ -37,10 +37,10 @@ class ImgMultipleActivity : BaseActivityKt<ActivityImgMultiListBinding>(),
      * Full scan result. Sorting reorders it in place; search builds separate filtered lists from
      * it.
      */
-    private val mediaList = ArrayList<MediaInfo>()
+    val mediaList = ArrayList<MediaInfo>()
     lateinit var adapter: ImageMultiAdapter
-    private val hintDialog by lazy { HintDialog(this) }
-    private val sortDialog by lazy { ImgSortDialog(this, this) }
+    val hintDialog by lazy { HintDialog(this) }
+    val sortDialog by lazy { ImgSortDialog(this, this) }
     companion object {
         const val DEFAULT_MODE = 0
     }
@@ -176,7 +176,7 @@ class ImgMultipleActivity : BaseActivityKt<ActivityImgMultiListBinding>(),
         binding.viewList.addOnItemTouchListener(dragSelectTouchListener)
     }
 
-    private val selectedList = ArrayList<MediaInfo>()
+    val selectedList = ArrayList<MediaInfo>()
     private val selectMode = 1
 
     lateinit var dragSelectTouchListener: DragSelectTouchListener

@@ -29,13 +29,13 @@ import java.io.File
  */
 class ImgShowActivity : BaseActivityKt<ActivityImgshowBinding>(), ConfirmDialog.ConfirmActionListener,
     ReNameDialog.RenameListener {
-    private var filePath: String = ""
+    var filePath: String = ""
     private var fileName: String = ""
-    private val selectedIndex = -1
-    private val confirmDialog by lazy { ConfirmDialog(this, this) }
+    val selectedIndex = -1
+    val confirmDialog by lazy { ConfirmDialog(this, this) }
 
     //重命名对话框
-    private val renameDialog by lazy { ReNameDialog(this, this) }
+    val renameDialog by lazy { ReNameDialog(this, this) }
 
     private val hintDialog by lazy { HintDialog(this) }
 

@@ -10,7 +10,7 @@ import media.ffmpeg.FfmpegExecutor
 class M3u8ProgressListener(private val activity: M3u8OnLineActivity,
                            private val outputPath: String
 ) :FfmpegExecutor.ExecutionListener {
-    override fun onStart() {
+    override fun onError() {
         activity.hideLoadingDialog()
     }
 

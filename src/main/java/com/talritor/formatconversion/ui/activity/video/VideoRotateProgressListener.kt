@@ -16,21 +16,15 @@ class VideoRotateProgressListener(
      * Each callback is launched on Dispatchers.Main inside lifecycleScope, so dialog updates run
      * on the main thread and are cancelled with the activity.
      */
-    override fun onStart() {
+    override fun onError() {
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            activity.hideLoadingDialog()
+            VideoRotateSaveErrorCoroutine(activity).onSaveError()
         }
     }
 
     override fun onProgress(percent: Int) {
         activity.lifecycleScope.launch(Dispatchers.Main) {
             activity.showLoadingDialog("视频正在处理中..."+percent+"%")
-        }
-    }
-
-    override fun onError() {
-        activity.lifecycleScope.launch(Dispatchers.Main) {
-            VideoRotateSaveErrorCoroutine(activity).onSaveError()
         }
     }
 

@@ -93,8 +93,8 @@ class VideoZipActivity : BaseActivityKt<ActivityVideoZipBinding>(){
             videoDuration,
             command,
             object : FfmpegExecutor.ExecutionListener{
-                // Closes the plain loading dialog; onProgress reopens it with a percentage.
-                override fun onStart() {
+                // A failed run closes the loading dialog.
+                override fun onError() {
                     hideLoadingDialog()
                 }
 
