@@ -1,6 +1,6 @@
 package app.callback
 
-import m6.a_2
+import kotlin.Function
 
 /**
  * 带有两个参数的回调函数
@@ -8,7 +8,7 @@ import m6.a_2
  * @param <P2> 参数2类型
  * @param <R> 返回值类型
  */
-interface Function2<P1, P2, R> : a_2<R> {
+interface Function2<P1, P2, R> : Function<R> {
     /**
      * 执行函数
      * @param arg1 参数1

@@ -1,6 +1,6 @@
 package app.callback
 
-import m6.a_2
+import kotlin.Function
 
 /**
  * 带有三个参数的回调函数
@@ -9,7 +9,7 @@ import m6.a_2
  * @param <P3> 参数3类型
  * @param <R> 返回值类型
  */
-interface Function3<P1, P2, P3, R> : a_2<R> {
+interface Function3<P1, P2, P3, R> : Function<R> {
     /**
      * 执行函数
      * @param arg1 参数1

@@ -44,7 +44,7 @@ public final class ImageSaver {
         String fileName = "." + suffix;
         try {
 
-            path = FileUriHelper.getPath(appContext, FileTools.insertPictureUri(appContext, fileName, date + i + ""));
+            path = FileUriHelper.getPath(appContext, FileTools.INSTANCE.insertPictureUri(appContext, fileName, date + i + ""));
 
         } catch (Exception e) {
             throw new RuntimeException(e);

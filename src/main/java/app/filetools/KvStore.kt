@@ -4,7 +4,8 @@ import android.os.Parcelable
 import com.tencent.mmkv.MMKV
 
 object KvStore {
-    val store :MMKV? = MMKV.defaultMMKV()
+    // Read on each use: MMKV.initialize (each application start) sets the store that defaultMMKV returns.
+    val store :MMKV? get() = MMKV.defaultMMKV()
     val mmkv: MMKV? get() = store
     @JvmName("getStoreOrNull") fun getStore(): MMKV? = store
 

@@ -1,5 +1,6 @@
 package cert.trust
 
+import okhttp3.internal.tls.TrustRootIndex
 import java.security.cert.X509Certificate
 import javax.security.auth.x500.X500Principal
 
@@ -7,7 +8,7 @@ import javax.security.auth.x500.X500Principal
  * Indexes CA certificates by subject so a child certificate's issuer name finds its candidate
  * issuers; several certificates may share one subject.
  */
-class IssuerCertStore(vararg caCerts: X509Certificate) : CertIssuerLookup {
+class IssuerCertStore(vararg caCerts: X509Certificate) : TrustRootIndex {
     val certsByIssuer: MutableMap<X500Principal, MutableSet<X509Certificate>> =
         LinkedHashMap()
 
@@ -17,7 +18,7 @@ class IssuerCertStore(vararg caCerts: X509Certificate) : CertIssuerLookup {
         }
     }
 
-    override fun findIssuer(cert: X509Certificate): X509Certificate? {
+    override fun findByIssuerAndSignature(cert: X509Certificate): X509Certificate? {
         // A name match alone is not enough; each candidate is kept only if its key verifies the
         // signature. Verification failures of any kind are treated as "not this issuer".
         val candidates = certsByIssuer[cert.issuerX500Principal] ?: return null

@@ -1,11 +1,11 @@
 package media.ffmpeg
 
 import android.util.Log
+import app.lazy.CommonUtils
 import com.arthenica.ffmpegkit.FFmpegKit
 import com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback
 import com.arthenica.ffmpegkit.LogCallback
 import com.arthenica.ffmpegkit.ReturnCode
-import app.lazy.CommonUtils
 
 object FfmpegExecutor {
     fun executeAsync(

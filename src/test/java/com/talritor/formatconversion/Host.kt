@@ -1,6 +1,7 @@
 package com.talritor.formatconversion
 
 import android.app.Application
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.media.MediaMetadataRetriever
 import android.net.Uri
@@ -53,7 +54,7 @@ object Host {
         val file = File(dir, name)
         val source = when (file.extension.lowercase()) {
             "jpg", "jpeg", "png", "webp", "bmp", "gif" -> listOf("-f", "lavfi", "-i", "testsrc=size=320x240", "-frames:v", "1")
-            "mp3", "aac", "m4a", "wav", "flac", "ogg", "opus", "amr" ->
+            "mp3", "aac", "m4a", "wav", "flac", "ogg" ->
                 listOf("-f", "lavfi", "-i", "sine=frequency=440:duration=$seconds", "-ar", "44100", "-ac", "2")
             else -> listOf("-f", "lavfi", "-i", "testsrc=size=320x240:rate=25:duration=$seconds",
                 "-f", "lavfi", "-i", "sine=frequency=440:duration=$seconds", "-pix_fmt", "yuv420p", "-shortest")
@@ -68,8 +69,9 @@ object Host {
 
     /**
      * What a phone does for a file that is on disk: its media scanner records it in the media store,
-     * and the media framework reads its duration, bitrate, sample rate and size (here ffprobe's
-     * reading, told to the shadows). Returns its media store Uri.
+     * and the media framework reads its duration, bitrate, sample rate, width and height (here
+     * ffprobe's reading, told to the shadows). Files the app writes are told nothing until a test
+     * registers them. Returns the file's media store Uri.
      */
     fun register(file: File): Uri? {
         val info = MediaProvider.probe(file)
@@ -87,7 +89,7 @@ object Host {
         val result: Bundle? = RuntimeEnvironment.getApplication().contentResolver
             .call(MediaStore.AUTHORITY, "scan_file", file.path, null)
         @Suppress("DEPRECATION")
-        return result?.getParcelable(android.content.Intent.EXTRA_STREAM)
+        return result?.getParcelable(Intent.EXTRA_STREAM)
     }
 
     /** ffprobe's reading of [file]: format_name, duration (s), bit_rate, sample_rate, width, height. */

@@ -37,7 +37,7 @@ import app.filetools.MediaScanner
 import app.io.FileTools
 import app.io.FileUriHelper
 import com.tencent.tauth.UiError
-import app.qqlogin.QQAuth
+import com.tencent.tauth.Tencent
 import app.qqlogin.UiListener
 import app.ui.listener.IndexedObserver
 import app.ads.RewardVideoAds
@@ -308,7 +308,7 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        QQAuth.handleActivityResult(requestCode, resultCode, data, shareListener)
+        Tencent.onActivityResultData(requestCode, resultCode, data, shareListener)
     }
 
     val shareListener = object : UiListener {
