@@ -40,6 +40,8 @@ object Host {
     fun setUp(app: Application = RuntimeEnvironment.getApplication()) {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        // The user's external storage volume, which Environment.isExternalStorageManager looks at.
+        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().path)
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
         shadowOf(app).grantPermissions(*(info.requestedPermissions ?: emptyArray()))
         Robolectric.setupContentProvider(MediaProvider::class.java, MediaStore.AUTHORITY)

@@ -3,13 +3,18 @@ package com.talritor.formatconversion.view
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.ads.RewardVideoAds
+import app.filetools.KvStore
 import com.talritor.formatconversion.R
 import com.talritor.formatconversion.base.BaseActivityKt
 import com.talritor.formatconversion.bean.FormatBean
 import com.talritor.formatconversion.databinding.EmptyBinding
+import com.talritor.formatconversion.ui.activity.PayVipActivity
 import com.talritor.formatconversion.utils.SortDialog02
 import com.talritor.formatconversion.view.dragselectrecyclerview.DragSelectHandler
+import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -84,6 +89,34 @@ class DialogsTest {
     }
 
     @Test
+    fun reNameDialogKeepsAskingWhileTheNameIsEmpty() {
+        val dialog = ReNameDialog(activity, object : ReNameDialog.RenameListener {
+            override fun onRename(name: String) { got += name }
+        })
+        dialog.showWithName("")
+        dialog.binding.viewConfirm.performClick()
+        assertTrue(dialog.isShowing)
+        assertEquals("重命名不能为空", dialog.binding.inputText.hint.toString())
+        dialog.binding.inputText.setText("song")
+        dialog.binding.viewConfirm.performClick()
+        assertEquals(listOf("song"), got)
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun timeSettingDialogReportsTheTimeOnTheWheels() {
+        val dialog = TimeSettingDialog(activity, object : TimeSettingDialog.TimeSetListener {
+            override fun onTimeSet(startTime: Long, endTime: Long) { got += "$startTime-$endTime" }
+        })
+        dialog.setTimeRange(5000, 10000, 125000, true)
+        assertEquals(5, dialog.binding.epv2.curIndex)
+        dialog.binding.epv2.setCurIndex(8)
+        dialog.binding.viewConfirm.performClick()
+        assertEquals(listOf("8000-10000"), got)
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
     fun resolutionDialogReportsOriginalPresetOrCustomSizeKeptIn480To1920() {
         val dialog = ResoutionDialog(activity, object : ResoutionDialog.ResolutionListener {
             override fun onFormatSelected2(format: FormatBean) { got += "preset " + format.fileName }
@@ -142,6 +175,36 @@ class DialogsTest {
         assertEquals("删除", shown.binding.viewConfirm.text.toString())
         shown.binding.viewCancel.performClick()
         assertEquals(listOf("confirm", "cancel"), got)
+    }
+
+
+    @Test
+    fun commentDialogOffersTheAdOnlyWithinTodaysLimitAndTheAdGrantsNoReward() {
+        MMKV.initialize(activity)
+        KvStore.putValue(true, "showAdvert")
+        KvStore.putValue(true, "showDiscuss")
+        KvStore.putValue(3, "VIDEO_TIME")
+        KvStore.putValue(3, "WATCH_TV_AUDIO_CUT")
+        val listener = object : CommentDialog.CommentActionListener {
+            override fun onComment() { got += "comment" }
+            override fun onPurchase() {
+                RewardVideoAds.loadRewardVideo(activity, activity) { rewarded, _, _ -> got += "reward $rewarded" }
+            }
+        }
+        assertEquals(View.GONE, CommentDialog(activity, "WATCH_TV_AUDIO_CUT", listener).binding.tvAdvertisement.visibility)
+        KvStore.putValue(2, "WATCH_TV_AUDIO_CUT")
+        val dialog = CommentDialog(activity, "WATCH_TV_AUDIO_CUT", listener)
+        dialog.show()
+        dialog.binding.tvAdvertisement.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.show()
+        dialog.binding.tvComment.performClick()
+        assertEquals(View.GONE, CommentDialog(activity, listener).binding.tvComment.visibility)
+        dialog.show()
+        dialog.binding.tvVip.performClick()
+        assertEquals(PayVipActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(listOf("reward false", "comment"), got)
+        assertFalse(dialog.isShowing)
     }
 
     @Test
