@@ -15,7 +15,7 @@ class M3u8ProgressListener(private val activity: M3u8OnLineActivity,
     }
 
     override fun onProgress(percent: Int) {
-        activity.showLoadingDialog("视频正在处理中..."+percent+"%")
+        activity.runOnUiThread { activity.showLoadingDialog("视频正在处理中..."+percent+"%") }
     }
 
     override fun onFinish() {

@@ -311,10 +311,10 @@ class VideoFormatActivity : BaseActivityKt<ActivityVideoPlayBinding>(),ReNameDia
             object : FfmpegExecutor.ExecutionListener {
                 override fun onError() {
                     this@VideoFormatActivity.hideLoadingDialog()
-                    hintDialog.showMessage("操作失败,请稍后重试！")
+                    runOnUiThread { hintDialog.showMessage("操作失败,请稍后重试！") }
                 }
                 override fun onProgress(progress: Int) {
-                    this@VideoFormatActivity.showLoadingDialog("正在操作中..."+progress+"%")
+                    runOnUiThread { this@VideoFormatActivity.showLoadingDialog("正在操作中..."+progress+"%") }
                 }
 
                 override fun onFinish() {

@@ -99,7 +99,7 @@ class VideoZipActivity : BaseActivityKt<ActivityVideoZipBinding>(){
                 }
 
                 override fun onProgress(percent: Int) {
-                    showLoadingDialog("视频正在处理中..."+percent+"%")
+                    runOnUiThread { showLoadingDialog("视频正在处理中..."+percent+"%") }
                 }
 
                 override fun onFinish() {

@@ -1,0 +1,91 @@
+package com.talritor.formatconversion.ui.activity.video
+
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.util.strings.CountCache
+import appserver.AppServerStub
+import com.talritor.formatconversion.AppStart
+import com.talritor.formatconversion.Host
+import com.talritor.formatconversion.net.ApiNet
+import com.talritor.formatconversion.ui.fragment.VideoToolsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * Video tab, format convert of one file, from the start: main screen, video tab, format tile, the
+ * phone-file browser (DCIM, pick the clip, next), the format screen (pick mkv, convert); the job
+ * ends on the show screen with the converted file.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VideoFormatJobTest {
+    private val defaultUrl = ApiNet.baseUrl
+
+    @After
+    fun tearDown() {
+        AppServerStub.stop()
+        ApiNet.baseUrl = defaultUrl
+    }
+
+    private fun idle() = shadowOf(getMainLooper()).idle()
+
+    private fun clickRow(list: RecyclerView, position: Int) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    @Test
+    fun convertsOneVideoToMkv() {
+        val app = RuntimeEnvironment.getApplication()
+        Host.setUp(app)
+        val clip = Host.make(Host.dcim, "clip.mp4", 3)
+        val main = AppStart.toMainScreen()
+
+        main.binding.video.performClick()
+        idle()
+        val tools = main.supportFragmentManager.fragments.filterIsInstance<VideoToolsFragment>().single()
+        tools.binding.viewVideoFormat.performClick()
+        idle()
+        val videos = AppStart.openStarted(VideoMultiListActivity::class.java)
+
+        videos.binding.btnFile.performClick()
+        val files = AppStart.openStarted(PhoneVideoFileListBatchActivity::class.java)
+        clickRow(files.binding.recyclerView, files.items.indexOfFirst { it.data!!.filePath == Host.dcim.path })
+        clickRow(files.binding.recyclerView, files.items.indexOfFirst { it.data!!.filePath == clip.path })
+        files.binding.btnNext.performClick()
+        val format = AppStart.openStarted(VideoFormatActivity::class.java)
+
+        clickRow(format.binding.rlList, format.formats.indexOfFirst { it.fileName == "mkv" })
+        format.binding.immediatelyConvertBtn.performClick()
+
+        // FFmpeg runs on its own threads; the job ends by opening the show screen.
+        var shown: Intent? = null
+        val end = System.currentTimeMillis() + 90_000
+        while (shown == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            idle()
+            shown = shadowOf(app).nextStartedActivity
+        }
+        assertNotNull("show screen opened", shown)
+        assertEquals(VideoShowActivity::class.java.name, shown!!.component!!.className)
+        val out = File(shown.getStringExtra("INTENT_KER")!!)
+        assertEquals(File(Host.dcim, "Conver").path, out.parent)
+        assertTrue(out.name.endsWith("视频转格式.mkv"))
+        val info = Host.probe(out)
+        assertEquals("matroska,webm", info["format_name"])
+        assertEquals(3.0, info["duration"]!!.toDouble(), 0.2)
+        assertEquals("one free use recorded", 1, CountCache.getCount("VIDEO_TAG_FORMAT"))
+    }
+}
