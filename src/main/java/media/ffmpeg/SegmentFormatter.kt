@@ -1,7 +1,5 @@
 package media.ffmpeg
 
-import n6.SegmentRange
-
-object SegmentFormatter : (SegmentRange) -> CharSequence {
-    override fun invoke(range: SegmentRange): CharSequence = "[${range.start}:0]"
+object SegmentFormatter : (Int) -> CharSequence {
+    override fun invoke(index: Int): CharSequence = "[$index:0]"
 }

@@ -1,7 +1,6 @@
 package com.talritor.formatconversion.view
 
 import android.app.Activity
-import android.content.Intent
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.filetools.KvStore
@@ -34,12 +33,8 @@ class CommentDialog(activity: Activity, tag: String?, val listener: CommentActio
         binding.tvVip.setOnClickListener(CommentDialogActionListener(activity, this, 1))
         binding.tvAdvertisement.setOnClickListener(CommentDialogCloseListener(this, 1))
         binding.ivClose.setOnClickListener(CommentDialogCloseListener(this, CommentDialogCloseListener.ACTION_IGNORING))
-        binding.tvShare.setOnClickListener {
-            val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT,
-                "https://a.app.qq.com/o/simple.jsp?pkgname=" + activity.packageName)
-            activity.startActivity(Intent.createChooser(intent, "分享到"))
-            dismiss()
-        }
+        // tvShare gets no click: the app's share targets are MinActivity's ShareDialog.ShareListener
+        // methods, and no screen that shows this dialog implements that listener.
     }
 
     interface CommentActionListener {

@@ -17,8 +17,8 @@ class MindActivity : BaseActivityKt<ActivityMindBinding>() {
         initToolBar(binding.toolbar, "")
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.webViewClient = MindWebViewClient(this)
-        // The first commit doesn't name this page's address; it sits with the agreement pages.
-        binding.webView.loadUrl("https://docs.example/mind.html")
+        // Nothing is loaded: the first commit names no address for this page, and MinClickListener
+        // action 8 starts it without extras.
     }
 
     override fun onInitClick() {

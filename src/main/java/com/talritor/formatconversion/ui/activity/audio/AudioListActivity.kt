@@ -107,7 +107,14 @@ class AudioListActivity : BaseActivityKt<ActivityAudioList2Binding>(),
             supportActionBar?.setHomeAsUpIndicator(indicator)
             //子项点击的项的处理
             adapter.setOnItemClickListener { adapter, view, position ->
-
+                val target = when (tag) {
+                    "VIDEO_TAG_AUDIO_CUT" -> AudioCutActivity::class.java
+                    "AUDIO_TAG_ZIP" -> AudioZipActivity::class.java
+                    else -> null
+                }
+                if (target != null) {
+                    startActivity(Intent(this@AudioListActivity, target).putExtra("INTENT_KER", (adapter.data[position] as MediaInfo).path))
+                }
             }
             sortImgLay.setOnClickListener(AudioListClickListener(this@AudioListActivity, 3))
             adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInBottom)

@@ -29,7 +29,14 @@ import app.filetools.MediaPlayerHolder
 import app.filetools.CompletionForwarder
 import listeners.CompletionHandler
 
+import app.io.FileTools
+import app.io.FileUriHelper
+import media.ffmpeg.FfmpegCommandBuilder
+import media.ffmpeg.FfmpegExecutor
+import media.ffmpeg.SegmentFormatter
+import java.text.SimpleDateFormat
 import java.util.ArrayList
+import java.util.Date
 import java.util.Collections
 import java.util.Comparator
 
@@ -85,6 +92,13 @@ class AudioMergeActivity : BaseActivityKt<ActivityAudioMergeBinding>() {
 
     override fun onInitClick() {
         binding.viewAudioMergeCon.setOnClickListener { v: View? ->
+            val list = mediaList ?: return@setOnClickListener
+            val name = SimpleDateFormat("yyMMdd_HHmmss").format(Date()) + "音频拼接"
+            outputName = FileUriHelper.getFilePath(this, FileTools.insertNamedAudioUri(this, ".mp3", name)).toString()
+            val inputs = list.joinToString(" ") { "-i " + FfmpegCommandBuilder.quotePath(it.path) }
+            val filter = list.indices.joinToString("", transform = SegmentFormatter) + "concat=n=${list.size}:v=0:a=1"
+            showLoadingDialog("正在操作中...1%")
+            FfmpegExecutor.executeAsync("AUIDO_TAG_MERGE", list.sumOf { it.duration }, "$inputs -filter_complex $filter -vn $outputName", AudioMergeCallback(this))
         }
     }
 

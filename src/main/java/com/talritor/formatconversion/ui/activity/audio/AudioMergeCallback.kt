@@ -5,6 +5,7 @@ import app.filetools.MediaScanner
 import com.talritor.formatconversion.utils.LiveDataBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import listeners.MergeSaveErrorCoroutine
 import media.ffmpeg.FfmpegExecutor
 
 class AudioMergeCallback(
@@ -22,6 +23,10 @@ class AudioMergeCallback(
             val prog = "正在操作中..." + progress + "%"
             mergeActivity.showLoadingDialog(prog)
         }
+    }
+
+    override fun onError() {
+        mergeActivity.lifecycleScope.launch(Dispatchers.Main) { MergeSaveErrorCoroutine(mergeActivity)(this) }
     }
 
     override fun onFinish() {

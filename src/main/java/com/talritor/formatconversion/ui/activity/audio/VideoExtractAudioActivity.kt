@@ -104,7 +104,10 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractaudioBindin
     }
 
     override fun onInitClick() {
-        binding.saveVideo.setOnClickListener {  extractAudio()  }
+        binding.saveVideo.setOnClickListener {
+            if (CountCache.isFunctEnable("VIDEO_TAG_EXTRACTAUDIO", KvStore.getIntOrZero("MAX_TIMES")!!)) extractAudio()
+            else CommentDialog(this, "WATCH_TV_EXTRACT_AUDIO", VideoExtractCallback(this)).show()
+        }
     }
 
     override fun onInitData() {
