@@ -20,9 +20,9 @@ import java.time.Duration
  * splash has its flags from the server, and the main screen opens.
  */
 object AppStart {
-    fun launcher(): Activity {
+    fun launcher(dataFile: String = "stubs/appserver/appserver-data.json"): Activity {
         val app = RuntimeEnvironment.getApplication()
-        ApiNet.baseUrl = AppServerStub.start("stubs/appserver/appserver-data.json")
+        ApiNet.baseUrl = AppServerStub.start(dataFile)
         val query = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val name = app.packageManager.queryIntentActivities(query, 0).single().activityInfo.name
         @Suppress("UNCHECKED_CAST")

@@ -42,8 +42,14 @@ class StartTest {
     fun laterLaunchSkipsThePrivacyDialogAndGoesPastTheUnfilledAd() {
         AppStart.toMainScreen()
         ShadowDialog.reset()
-        AppStart.launcher()
+        // The server's data now gives 5 free uses: the splash takes the new limit.
+        val data = java.io.File.createTempFile("appserver", ".json", java.io.File("target"))
+        data.deleteOnExit()
+        data.writeText(java.io.File("stubs/appserver/appserver-data.json").readText().replace("\"times\": 3", "\"times\": 5"))
+        AppStart.launcher(data.path)
         assertNull(ShadowDialog.getLatestDialog())
+        AppStart.idleUntil { KvStore.getIntOrZero("MAX_TIMES") == 5 }
+        assertEquals(5, KvStore.getIntOrZero("MAX_TIMES"))
         // Ads are on (the server said so) and the user isn't VIP: the splash ad reports no fill,
         // and the main screen follows.
         assertTrue(KvStore.store!!.decodeBool("showAdvert"))
