@@ -15,7 +15,7 @@ class AudioZipCallback(
 
     override fun onProgress(progress: Int) {
         val message = "音频正在处理中..." + progress + "%"
-        zipActivity.showLoadingDialog(message)
+        zipActivity.runOnUiThread { zipActivity.showLoadingDialog(message) }
     }
 
     /**

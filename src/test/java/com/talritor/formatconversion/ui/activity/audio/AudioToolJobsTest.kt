@@ -1,0 +1,130 @@
+package com.talritor.formatconversion.ui.activity.audio
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.talritor.formatconversion.AppStart
+import com.talritor.formatconversion.Host
+import com.talritor.formatconversion.R
+import com.talritor.formatconversion.bean.MediaInfo
+import com.talritor.formatconversion.ui.adapter.AudioAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/**
+ * The audio tab's cut, compress and merge tiles: from the start, tile, music list, file(s) picked,
+ * options set on the tool's screen, the job run with FFmpeg; the output read back with ffprobe.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class AudioToolJobsTest {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <T : Any> waitFor(what: String, seconds: Int = 60, value: () -> T?): T {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun <A : Activity> next(type: Class<A>): A = AppStart.openStarted(type)
+
+    private fun tapRow(list: RecyclerView, position: Int) {
+        idle()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    private lateinit var tone: File
+    private lateinit var tone2: File
+
+    @Before
+    fun start() {
+        Host.setUp()
+        tone = Host.make(Host.music, "tone.mp3", 4)
+        tone2 = Host.make(Host.music, "tone2.wav", 2)
+    }
+
+    /** From the main screen's audio tab, [tile] opens the music list of [type]. */
+    private fun <A : Activity> openList(tile: Int, type: Class<A>): A {
+        val main = AppStart.toMainScreen()
+        main.binding.audio.performClick()
+        idle()
+        main.findViewById<View>(tile).performClick()
+        return waitFor("the music list") { runCatching { next(type) }.getOrNull() }
+    }
+
+    /** The one file in Music/Conver whose name ends with [suffix], once [screen] has closed. */
+    private fun output(screen: Activity, suffix: String): File {
+        waitFor("the job to finish") { screen.isFinishing.takeIf { it } }
+        return File(Host.music, "Conver").listFiles()!!.single { it.name.endsWith(suffix) }
+    }
+
+    private fun assertProbe(file: File, seconds: Double): Map<String, String> {
+        val probe = Host.probe(file)
+        println("audio tools: ${file.name}: $probe")
+        assertEquals("mp3", probe["format_name"])
+        assertEquals(seconds, probe["duration"]!!.toDouble(), 0.15)
+        return probe
+    }
+
+    private fun pick(list: AudioListActivity, file: File) {
+        val adapter = list.binding.viewList.adapter as AudioAdapter
+        waitFor("the scan") { adapter.data.takeIf { it.isNotEmpty() } }
+        tapRow(list.binding.viewList, adapter.data.indexOfFirst { it.path == file.path })
+    }
+
+    @Test
+    fun cutKeepsTheChosenRange() {
+        val list = openList(R.id.btn_audio_cut, AudioListActivity::class.java)
+        pick(list, tone)
+        val cut = next(AudioCutActivity::class.java)
+        assertEquals(tone.path, cut.srcPath)
+        // The whole file at first (the mp3's length, a little over 4 s).
+        val end = cut.endMs
+        assertEquals(Host.probe(tone)["duration"]!!.toDouble() * 1000, end.toDouble(), 1.0)
+        // 1 s off each end in 50 ms steps.
+        repeat(20) { cut.binding.imStartAdd.performClick(); cut.binding.imEndReduce.performClick() }
+        assertEquals(1000L, cut.startMs)
+        assertEquals(end - 1000, cut.endMs)
+        cut.binding.viewSave.performClick()
+        assertProbe(output(cut, "音频剪辑.mp3"), (end - 2000) / 1000.0)
+    }
+
+    @Test
+    fun compressWritesMp3AtTheChosenBitrate() {
+        val list = openList(R.id.btn_audio_zip, AudioListActivity::class.java)
+        pick(list, tone)
+        val zip = next(AudioZipActivity::class.java)
+        assertEquals(tone.path, zip.filePath)
+        zip.binding.prossStep.progress = 64
+        zip.binding.saveVideo.performClick()
+        val probe = assertProbe(output(zip, "音频压缩.mp3"), 4.0)
+        assertEquals(64000.0, probe["bit_rate"]!!.toDouble(), 3000.0)
+    }
+
+    @Test
+    fun mergeJoinsThePickedFilesInOrder() {
+        val list = openList(R.id.btn_audio_pin, AudioListMultipleActivity::class.java)
+        waitFor("the scan") { list.mergeAdapter.data.takeIf { it.size >= 2 } }
+        for (file in listOf(tone, tone2)) {
+            tapRow(list.binding.rlAudio, list.mergeAdapter.data.indexOfFirst { (it as MediaInfo).path == file.path })
+        }
+        list.binding.saveAudio.performClick()
+        val merge = next(AudioMergeActivity::class.java)
+        assertEquals(listOf(tone.path, tone2.path), merge.mediaList!!.map { it.path })
+        merge.binding.viewAudioMergeCon.performClick()
+        assertTrue(merge.outputName.endsWith("音频拼接.mp3"))
+        assertProbe(output(merge, "音频拼接.mp3"), 6.0)
+    }
+}
