@@ -52,7 +52,7 @@ public final class ImageSaver {
 
         try {
             FileOutputStream fos = new FileOutputStream(path);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+            bitmap.compress("png".equals(suffix) ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, fos);
             fos.flush();
             fos.close();
         } catch (Exception e) {

@@ -24,19 +24,19 @@ class ZipOptionCheckListener(
                 when(checkedId){
                     // Exactly one settings row is visible per mode. compressMode is 1 for size, 2
                     // for pixel and 3 for scale.
-                    R.id.barCompressRadioBtn ->{
+                    R.id.view_size ->{
                         activity.binding.viewLinPixel.visibility = View.GONE
                         activity.binding.viewLinScale.visibility = View.GONE
                         activity.binding.viewLinSize.visibility = View.VISIBLE
                         activity.compressMode = 1
                     }
-                    R.id.pixelCompressRadioBtn ->{
+                    R.id.view_pixel ->{
                         activity.binding.viewLinPixel.visibility = View.VISIBLE
                         activity.binding.viewLinScale.visibility = View.GONE
                         activity.binding.viewLinSize.visibility = View.GONE
                         activity.compressMode = 2
                     }
-                    R.id.scaleCompressRadioBtn ->{
+                    R.id.view_scale ->{
                         activity.binding.viewLinPixel.visibility = View.GONE
                         activity.binding.viewLinScale.visibility = View.VISIBLE
                         activity.binding.viewLinSize.visibility = View.GONE
@@ -50,10 +50,10 @@ class ZipOptionCheckListener(
             1 ->{
                 val activity = host as ImageZipActivity
                 when(checkedId){
-                    R.id.jpgFormatRadioBtn ->{
+                    R.id.view_JPEG ->{
                         activity.outputFormat = "jpg"
                     }
-                    R.id.pngFormatRadioBtn ->{
+                    R.id.view_PNG ->{
                         activity.outputFormat = "png"
                     }
                 }

@@ -221,7 +221,7 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractaudioBindin
                 val str = "视频正在处理中..." + progress + "%"
                 // Called per progress update; each call re-shows the dialog with the new
                 // percentage.
-                showLoadingDialog(str)
+                runOnUiThread { showLoadingDialog(str) }
             }
 
             override fun onFinish() {

@@ -3,6 +3,7 @@ package com.talritor.formatconversion.ui.activity.image
 import android.graphics.Color
 import android.net.Uri
 import android.os.AsyncTask
+import android.os.Environment
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -152,7 +153,7 @@ class ImageZipActivity : BaseActivityKt<ActivityImageZipBinding>() {
                 builder.quality = 10
 
                 // 设置输出目录
-                val customDir = "/storage/emulated/0/Pictures/Conver"
+                val customDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).path + "/Conver"
                 val dir = File(customDir)
                 if (!dir.exists()) {
                     dir.mkdirs()

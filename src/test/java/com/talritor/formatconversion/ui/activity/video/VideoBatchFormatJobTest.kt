@@ -1,0 +1,85 @@
+package com.talritor.formatconversion.ui.activity.video
+
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import appserver.AppServerStub
+import com.talritor.formatconversion.AppStart
+import com.talritor.formatconversion.Host
+import com.talritor.formatconversion.net.ApiNet
+import com.talritor.formatconversion.ui.activity.WorkListActivity
+import com.talritor.formatconversion.ui.fragment.VideoToolsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * Video tab, format convert from the checked-videos list: video tab, format tile, the media
+ * store's videos (check the clip, next), the batch screen (pick mkv, convert); the job ends on the
+ * work list, with the converted file in DCIM/Conver.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VideoBatchFormatJobTest {
+    private val defaultUrl = ApiNet.baseUrl
+
+    @After
+    fun tearDown() {
+        AppServerStub.stop()
+        ApiNet.baseUrl = defaultUrl
+    }
+
+    private fun idle() = shadowOf(getMainLooper()).idle()
+
+    private fun clickRow(list: RecyclerView, position: Int) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    @Test
+    fun convertsTheCheckedVideoToMkv() {
+        val app = RuntimeEnvironment.getApplication()
+        Host.setUp(app)
+        val clip = Host.make(Host.dcim, "clip.mp4", 3)
+        val main = AppStart.toMainScreen()
+
+        main.binding.video.performClick()
+        idle()
+        val tools = main.supportFragmentManager.fragments.filterIsInstance<VideoToolsFragment>().single()
+        tools.binding.viewVideoFormat.performClick()
+        idle()
+        val videos = AppStart.openStarted(VideoMultiListActivity::class.java)
+        AppStart.idleUntil { videos.mediaList.isNotEmpty() }
+        clickRow(videos.binding.viewList, videos.adapter.data.indexOfFirst { it.path == clip.path })
+        videos.binding.saveVideo.performClick()
+        val batch = AppStart.openStarted(VideoBatchFormatActivity::class.java)
+
+        clickRow(batch.binding.rlList, batch.formats.indexOfFirst { it.fileName == "mkv" })
+        batch.binding.immediatelyConvertBtn.performClick()
+
+        var shown: Intent? = null
+        val end = System.currentTimeMillis() + 90_000
+        while (shown == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            idle()
+            shown = shadowOf(app).nextStartedActivity
+        }
+        assertNotNull("work list opened", shown)
+        assertEquals(WorkListActivity::class.java.name, shown!!.component!!.className)
+        val out = File(Host.dcim, "Conver").listFiles()!!.single()
+        assertTrue(out.name.endsWith("视频转格式0.mkv"))
+        val info = Host.probe(out)
+        assertEquals("matroska,webm", info["format_name"])
+        assertEquals(3.0, info["duration"]!!.toDouble(), 0.2)
+    }
+}

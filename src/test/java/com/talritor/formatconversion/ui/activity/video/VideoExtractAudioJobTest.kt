@@ -1,0 +1,87 @@
+package com.talritor.formatconversion.ui.activity.video
+
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import appserver.AppServerStub
+import com.talritor.formatconversion.AppStart
+import com.talritor.formatconversion.Host
+import com.talritor.formatconversion.net.ApiNet
+import com.talritor.formatconversion.ui.activity.audio.AudioShowActivity
+import com.talritor.formatconversion.ui.activity.audio.VideoExtractAudioActivity
+import com.talritor.formatconversion.ui.fragment.AudioToolsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * Audio tab, extract audio from a video: audio tab, extract tile, the video list (pick the clip),
+ * the extract screen (mp3, the first format, save); the job ends on the audio show screen with an
+ * mp3 that holds the clip's sound and no picture.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VideoExtractAudioJobTest {
+    private val defaultUrl = ApiNet.baseUrl
+
+    @After
+    fun tearDown() {
+        AppServerStub.stop()
+        ApiNet.baseUrl = defaultUrl
+    }
+
+    private fun idle() = shadowOf(getMainLooper()).idle()
+
+    private fun clickRow(list: RecyclerView, position: Int) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    @Test
+    fun extractsTheSoundOfOneVideoToMp3() {
+        val app = RuntimeEnvironment.getApplication()
+        Host.setUp(app)
+        val clip = Host.make(Host.dcim, "clip.mp4", 3)
+        val main = AppStart.toMainScreen()
+
+        main.binding.audio.performClick()
+        idle()
+        val tools = main.supportFragmentManager.fragments.filterIsInstance<AudioToolsFragment>().single()
+        tools.binding.btnExteAudio.performClick()
+        idle()
+        val videos = AppStart.openStarted(VideoListActivity::class.java)
+        AppStart.idleUntil { videos.mediaList.isNotEmpty() }
+        clickRow(videos.binding.viewList, videos.adapter.data.indexOfFirst { it.path == clip.path })
+        val extract = AppStart.openStarted(VideoExtractAudioActivity::class.java)
+
+        extract.binding.saveVideo.performClick()
+
+        var shown: Intent? = null
+        val end = System.currentTimeMillis() + 90_000
+        while (shown == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            idle()
+            shown = shadowOf(app).nextStartedActivity
+        }
+        assertNotNull("show screen opened", shown)
+        assertEquals(AudioShowActivity::class.java.name, shown!!.component!!.className)
+        val out = File(shown.getStringExtra("INTENT_KER")!!)
+        assertTrue(out.name.endsWith("视频音频提取.mp3"))
+        val info = Host.probe(out)
+        assertEquals("mp3", info["format_name"])
+        assertEquals(3.0, info["duration"]!!.toDouble(), 0.2)
+        val streams = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type",
+            "-of", "csv=p=0", out.path).start().inputStream.bufferedReader().readText().trim()
+        assertEquals("audio", streams)
+    }
+}

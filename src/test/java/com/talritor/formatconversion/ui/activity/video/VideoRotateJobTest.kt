@@ -1,0 +1,84 @@
+package com.talritor.formatconversion.ui.activity.video
+
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import appserver.AppServerStub
+import com.talritor.formatconversion.AppStart
+import com.talritor.formatconversion.Host
+import com.talritor.formatconversion.net.ApiNet
+import com.talritor.formatconversion.ui.fragment.VideoToolsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * Video tab, rotate: video tab, rotate tile, the video list (pick the clip), the rotate screen
+ * (turn a quarter clockwise, save); the job ends on the show screen with the picture upright
+ * turned: 320x240 becomes 240x320.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VideoRotateJobTest {
+    private val defaultUrl = ApiNet.baseUrl
+
+    @After
+    fun tearDown() {
+        AppServerStub.stop()
+        ApiNet.baseUrl = defaultUrl
+    }
+
+    private fun idle() = shadowOf(getMainLooper()).idle()
+
+    private fun clickRow(list: RecyclerView, position: Int) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    @Test
+    fun rotatesOneVideoClockwise() {
+        val app = RuntimeEnvironment.getApplication()
+        Host.setUp(app)
+        val clip = Host.make(Host.dcim, "clip.mp4", 3)
+        val main = AppStart.toMainScreen()
+
+        main.binding.video.performClick()
+        idle()
+        val tools = main.supportFragmentManager.fragments.filterIsInstance<VideoToolsFragment>().single()
+        tools.binding.btnVideoRorate.performClick()
+        idle()
+        val videos = AppStart.openStarted(VideoListActivity::class.java)
+        AppStart.idleUntil { videos.mediaList.isNotEmpty() }
+        clickRow(videos.binding.viewList, videos.adapter.data.indexOfFirst { it.path == clip.path })
+        val rotate = AppStart.openStarted(VideoRatateActivity::class.java)
+
+        rotate.binding.btClockwise.performClick()
+        rotate.binding.saveVideo.performClick()
+
+        var shown: Intent? = null
+        val end = System.currentTimeMillis() + 90_000
+        while (shown == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            idle()
+            shown = shadowOf(app).nextStartedActivity
+        }
+        assertNotNull("show screen opened", shown)
+        assertEquals(VideoShowActivity::class.java.name, shown!!.component!!.className)
+        val out = File(shown.getStringExtra("INTENT_KER")!!)
+        val info = Host.probe(out)
+        assertTrue(info["format_name"]!!.contains("mp4"))
+        assertEquals(3.0, info["duration"]!!.toDouble(), 0.2)
+        assertEquals("240", info["width"])
+        assertEquals("320", info["height"])
+    }
+}
