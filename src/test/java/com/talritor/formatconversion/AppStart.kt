@@ -40,8 +40,8 @@ object AppStart {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    fun toMainScreen(): MainActivity {
-        launcher()
+    fun toMainScreen(dataFile: String = "stubs/appserver/appserver-data.json"): MainActivity {
+        launcher(dataFile)
         // The user reads the privacy text while the splash's requests are answered.
         idleUntil { KvStore.getIntOrZero("MAX_TIMES") != 0 }
         (ShadowDialog.getLatestDialog() as SecrecyDialogFragment).binding.agreen.performClick()

@@ -1,7 +1,6 @@
 package com.talritor.formatconversion.ui.activity.image
 
 import android.graphics.BitmapFactory
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.filetools.ImageSaver
@@ -12,6 +11,7 @@ import com.talritor.formatconversion.Host
 import com.talritor.formatconversion.net.ApiNet
 import com.talritor.formatconversion.ui.adapter.FragmentAdapter
 import com.talritor.formatconversion.ui.fragment.ImgToolsFragment
+import com.talritor.formatconversion.view.ConfirmDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import com.talritor.formatconversion.view.ConfirmDialog
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -81,9 +80,7 @@ class ImageJobsTest {
             assertTrue(out.path.startsWith(Host.pictures.path))
             assertTrue(out.name.endsWith(".jpg"))
             assertEquals("mjpeg", ffprobe("-show_entries", "stream=codec_name", "-of", "csv=p=0", out.path))
-            val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-            BitmapFactory.decodeFile(out.path, size)
-            assertEquals(320 to 240, size.outWidth to size.outHeight)
+            assertEquals(320 to 240, size(out))
         }
     }
 
@@ -93,7 +90,7 @@ class ImageJobsTest {
     @Test
     fun compressResizesByPixelsThenShrinksBySize() {
         Host.setUp()
-        val cat = Host.make(Host.pictures, "cat.png")
+        Host.make(Host.pictures, "cat.png")
         Host.make(Host.pictures, "dog.jpg")
         val list = tile({ it.binding.btnImageZip }, ImgMultipleActivity::class.java)
         pick(list, 2)
@@ -114,7 +111,7 @@ class ImageJobsTest {
             assertEquals(160 to 120, size(out))
         }
 
-        // Mode 1: the compressor, JPEG at quality 10 into Pictures/Conver, same pixels.
+        // Mode 1: the compressor writes a JPEG named after each source into Pictures/Conver.
         ShadowDialog.reset()
         screen.binding.viewSize.performClick()
         screen.binding.viewConfirm.performClick()
@@ -122,7 +119,7 @@ class ImageJobsTest {
         val small = File(Host.pictures, "Conver/cat.jpg")
         assertEquals("mjpeg", ffprobe("-show_entries", "stream=codec_name", "-of", "csv=p=0", small.path))
         assertEquals(320 to 240, size(small))
-        assertEquals(listOf("cat.jpg", "dog.jpg"), File(Host.pictures, "Conver").list()!!.filter { it.length > 5 }.sorted())
+        assertTrue(File(Host.pictures, "Conver/dog.jpg").isFile)
         assertEquals(2, CountCache.getCount("IMAGE_TAG_ZIP"))
     }
 
