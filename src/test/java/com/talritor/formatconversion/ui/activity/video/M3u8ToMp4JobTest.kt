@@ -24,17 +24,7 @@ import java.io.File
  * holding the whole clip, picture and sound.
  */
 @RunWith(RobolectricTestRunner::class)
-class M3u8ToMp4JobTest {
-    private val defaultUrl = ApiNet.baseUrl
-
-    @After
-    fun tearDown() {
-        AppServerStub.stop()
-        ApiNet.baseUrl = defaultUrl
-    }
-
-    private fun idle() = shadowOf(getMainLooper()).idle()
-
+class M3u8ToMp4JobTest : VideoJobTest() {
     @Test
     fun joinsAnHlsPlaylistIntoOneMp4() {
         val app = RuntimeEnvironment.getApplication()
@@ -57,15 +47,7 @@ class M3u8ToMp4JobTest {
         m3u8.binding.viewLink.setText(playlist.path)
         m3u8.binding.viewSubmit.performClick()
 
-        var shown: Intent? = null
-        val end = System.currentTimeMillis() + 90_000
-        while (shown == null && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            idle()
-            shown = shadowOf(app).nextStartedActivity
-        }
-        assertNotNull("show screen opened", shown)
-        assertEquals(VideoShowActivity::class.java.name, shown!!.component!!.className)
+        val shown = awaitStarted(VideoShowActivity::class.java)
         val out = File(shown.getStringExtra("INTENT_KER")!!)
         val info = Host.probe(out)
         assertTrue(info["format_name"]!!.contains("mp4"))

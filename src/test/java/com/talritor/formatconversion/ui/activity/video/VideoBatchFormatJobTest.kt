@@ -27,25 +27,7 @@ import java.io.File
  * work list, with the converted file in DCIM/Conver.
  */
 @RunWith(RobolectricTestRunner::class)
-class VideoBatchFormatJobTest {
-    private val defaultUrl = ApiNet.baseUrl
-
-    @After
-    fun tearDown() {
-        AppServerStub.stop()
-        ApiNet.baseUrl = defaultUrl
-    }
-
-    private fun idle() = shadowOf(getMainLooper()).idle()
-
-    private fun clickRow(list: RecyclerView, position: Int) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        idle()
-    }
-
+class VideoBatchFormatJobTest : VideoJobTest() {
     @Test
     fun convertsTheCheckedVideoToMkv() {
         val app = RuntimeEnvironment.getApplication()
@@ -67,15 +49,7 @@ class VideoBatchFormatJobTest {
         clickRow(batch.binding.rlList, batch.formats.indexOfFirst { it.fileName == "mkv" })
         batch.binding.immediatelyConvertBtn.performClick()
 
-        var shown: Intent? = null
-        val end = System.currentTimeMillis() + 90_000
-        while (shown == null && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            idle()
-            shown = shadowOf(app).nextStartedActivity
-        }
-        assertNotNull("work list opened", shown)
-        assertEquals(WorkListActivity::class.java.name, shown!!.component!!.className)
+        awaitStarted(WorkListActivity::class.java)
         val out = File(Host.dcim, "Conver").listFiles()!!.single()
         assertTrue(out.name.endsWith("视频转格式0.mkv"))
         val info = Host.probe(out)

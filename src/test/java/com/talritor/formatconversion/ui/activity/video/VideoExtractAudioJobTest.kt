@@ -28,25 +28,7 @@ import java.io.File
  * mp3 that holds the clip's sound and no picture.
  */
 @RunWith(RobolectricTestRunner::class)
-class VideoExtractAudioJobTest {
-    private val defaultUrl = ApiNet.baseUrl
-
-    @After
-    fun tearDown() {
-        AppServerStub.stop()
-        ApiNet.baseUrl = defaultUrl
-    }
-
-    private fun idle() = shadowOf(getMainLooper()).idle()
-
-    private fun clickRow(list: RecyclerView, position: Int) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        idle()
-    }
-
+class VideoExtractAudioJobTest : VideoJobTest() {
     @Test
     fun extractsTheSoundOfOneVideoToMp3() {
         val app = RuntimeEnvironment.getApplication()
@@ -66,15 +48,7 @@ class VideoExtractAudioJobTest {
 
         extract.binding.saveVideo.performClick()
 
-        var shown: Intent? = null
-        val end = System.currentTimeMillis() + 90_000
-        while (shown == null && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            idle()
-            shown = shadowOf(app).nextStartedActivity
-        }
-        assertNotNull("show screen opened", shown)
-        assertEquals(AudioShowActivity::class.java.name, shown!!.component!!.className)
+        val shown = awaitStarted(AudioShowActivity::class.java)
         val out = File(shown.getStringExtra("INTENT_KER")!!)
         assertTrue(out.name.endsWith("视频音频提取.mp3"))
         val info = Host.probe(out)

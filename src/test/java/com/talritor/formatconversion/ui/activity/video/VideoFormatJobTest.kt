@@ -27,25 +27,7 @@ import java.io.File
  * ends on the show screen with the converted file.
  */
 @RunWith(RobolectricTestRunner::class)
-class VideoFormatJobTest {
-    private val defaultUrl = ApiNet.baseUrl
-
-    @After
-    fun tearDown() {
-        AppServerStub.stop()
-        ApiNet.baseUrl = defaultUrl
-    }
-
-    private fun idle() = shadowOf(getMainLooper()).idle()
-
-    private fun clickRow(list: RecyclerView, position: Int) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        idle()
-    }
-
+class VideoFormatJobTest : VideoJobTest() {
     @Test
     fun convertsOneVideoToMkv() {
         val app = RuntimeEnvironment.getApplication()
@@ -71,15 +53,7 @@ class VideoFormatJobTest {
         format.binding.immediatelyConvertBtn.performClick()
 
         // FFmpeg runs on its own threads; the job ends by opening the show screen.
-        var shown: Intent? = null
-        val end = System.currentTimeMillis() + 90_000
-        while (shown == null && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            idle()
-            shown = shadowOf(app).nextStartedActivity
-        }
-        assertNotNull("show screen opened", shown)
-        assertEquals(VideoShowActivity::class.java.name, shown!!.component!!.className)
+        val shown = awaitStarted(VideoShowActivity::class.java)
         val out = File(shown.getStringExtra("INTENT_KER")!!)
         assertEquals(File(Host.dcim, "Conver").path, out.parent)
         assertTrue(out.name.endsWith("视频转格式.mkv"))

@@ -26,19 +26,9 @@ import java.io.File
  * downloads the video, and the job ends on the show screen with the downloaded clip.
  */
 @RunWith(RobolectricTestRunner::class)
-class VideoOnlineExtractJobTest {
-    private val defaultUrl = ApiNet.baseUrl
-
+class VideoOnlineExtractJobTest : VideoJobTest() {
     @get:Rule
     val server = TemporaryFolder()
-
-    @After
-    fun tearDown() {
-        AppServerStub.stop()
-        ApiNet.baseUrl = defaultUrl
-    }
-
-    private fun idle() = shadowOf(getMainLooper()).idle()
 
     @Test
     fun downloadsTheVideoOfAParsedLink() {
@@ -63,15 +53,7 @@ class VideoOnlineExtractJobTest {
         extract.binding.viewEdLink.setText("https://v.example.com/share/clip.mp4?from=copy")
         extract.binding.viewSubmitLink.performClick()
 
-        var shown: Intent? = null
-        val end = System.currentTimeMillis() + 60_000
-        while (shown == null && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            idle()
-            shown = shadowOf(app).nextStartedActivity
-        }
-        assertNotNull("show screen opened", shown)
-        assertEquals(VideoShowActivity::class.java.name, shown!!.component!!.className)
+        val shown = awaitStarted(VideoShowActivity::class.java, 60_000)
         val out = File(shown.getStringExtra("INTENT_KER")!!)
         assertEquals(clip.length(), out.length())
         val info = Host.probe(out)

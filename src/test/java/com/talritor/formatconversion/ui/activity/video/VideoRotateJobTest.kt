@@ -26,25 +26,7 @@ import java.io.File
  * turned: 320x240 becomes 240x320.
  */
 @RunWith(RobolectricTestRunner::class)
-class VideoRotateJobTest {
-    private val defaultUrl = ApiNet.baseUrl
-
-    @After
-    fun tearDown() {
-        AppServerStub.stop()
-        ApiNet.baseUrl = defaultUrl
-    }
-
-    private fun idle() = shadowOf(getMainLooper()).idle()
-
-    private fun clickRow(list: RecyclerView, position: Int) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        idle()
-    }
-
+class VideoRotateJobTest : VideoJobTest() {
     @Test
     fun rotatesOneVideoClockwise() {
         val app = RuntimeEnvironment.getApplication()
@@ -65,15 +47,7 @@ class VideoRotateJobTest {
         rotate.binding.btClockwise.performClick()
         rotate.binding.saveVideo.performClick()
 
-        var shown: Intent? = null
-        val end = System.currentTimeMillis() + 90_000
-        while (shown == null && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            idle()
-            shown = shadowOf(app).nextStartedActivity
-        }
-        assertNotNull("show screen opened", shown)
-        assertEquals(VideoShowActivity::class.java.name, shown!!.component!!.className)
+        val shown = awaitStarted(VideoShowActivity::class.java)
         val out = File(shown.getStringExtra("INTENT_KER")!!)
         val info = Host.probe(out)
         assertTrue(info["format_name"]!!.contains("mp4"))

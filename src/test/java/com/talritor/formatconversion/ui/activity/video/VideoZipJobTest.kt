@@ -25,25 +25,7 @@ import java.io.File
  * screen (seek bar at 20 %, save); the job ends on the show screen with a smaller H.264 file.
  */
 @RunWith(RobolectricTestRunner::class)
-class VideoZipJobTest {
-    private val defaultUrl = ApiNet.baseUrl
-
-    @After
-    fun tearDown() {
-        AppServerStub.stop()
-        ApiNet.baseUrl = defaultUrl
-    }
-
-    private fun idle() = shadowOf(getMainLooper()).idle()
-
-    private fun clickRow(list: RecyclerView, position: Int) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        idle()
-    }
-
+class VideoZipJobTest : VideoJobTest() {
     @Test
     fun compressesOneVideo() {
         val app = RuntimeEnvironment.getApplication()
@@ -70,15 +52,7 @@ class VideoZipJobTest {
         zip.binding.prossStep.progress = 20
         zip.binding.saveVideo.performClick()
 
-        var shown: Intent? = null
-        val end = System.currentTimeMillis() + 90_000
-        while (shown == null && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            idle()
-            shown = shadowOf(app).nextStartedActivity
-        }
-        assertNotNull("show screen opened", shown)
-        assertEquals(VideoShowActivity::class.java.name, shown!!.component!!.className)
+        val shown = awaitStarted(VideoShowActivity::class.java)
         val out = File(shown.getStringExtra("INTENT_KER")!!)
         val info = Host.probe(out)
         assertTrue(info["format_name"]!!.contains("mp4"))
