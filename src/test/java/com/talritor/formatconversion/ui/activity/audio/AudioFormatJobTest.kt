@@ -37,26 +37,7 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class AudioFormatJobTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun <T : Any> waitFor(what: String, seconds: Int = 60, value: () -> T?): T {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (System.currentTimeMillis() < end) {
-            idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
-    private fun <A : Activity> next(type: Class<A>): A = AppStart.openStarted(type)
-
-    private fun tapRow(list: RecyclerView, position: Int) {
-        idle()
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
-
+class AudioFormatJobTest : AudioJobTest() {
     private inline fun <reified D> latestDialog(): D = ShadowDialog.getLatestDialog() as D
 
     /** On the format screen: format tile, sample rate, bitrate, channels, output name, convert. */

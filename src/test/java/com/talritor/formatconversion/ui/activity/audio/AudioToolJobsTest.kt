@@ -25,26 +25,7 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class AudioToolJobsTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun <T : Any> waitFor(what: String, seconds: Int = 60, value: () -> T?): T {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (System.currentTimeMillis() < end) {
-            idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
-    private fun <A : Activity> next(type: Class<A>): A = AppStart.openStarted(type)
-
-    private fun tapRow(list: RecyclerView, position: Int) {
-        idle()
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
-
+class AudioToolJobsTest : AudioJobTest() {
     private lateinit var tone: File
     private lateinit var tone2: File
 

@@ -6,7 +6,6 @@ import appserver.AppServerStub
 import com.talritor.formatconversion.AppStart
 import com.talritor.formatconversion.Host
 import com.talritor.formatconversion.net.ApiNet
-import com.talritor.formatconversion.ui.fragment.VideoToolsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -38,9 +37,7 @@ class M3u8ToMp4JobTest : VideoJobTest() {
         assertEquals(0, ffmpeg.waitFor())
         val main = AppStart.toMainScreen()
 
-        main.binding.video.performClick()
-        idle()
-        val tools = main.supportFragmentManager.fragments.filterIsInstance<VideoToolsFragment>().single()
+        val tools = videoTools(main)
         tools.binding.btnM3U8.performClick()
         idle()
         val m3u8 = AppStart.openStarted(M3u8OnLineActivity::class.java)

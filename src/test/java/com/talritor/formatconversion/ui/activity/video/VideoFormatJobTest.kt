@@ -9,7 +9,6 @@ import appserver.AppServerStub
 import com.talritor.formatconversion.AppStart
 import com.talritor.formatconversion.Host
 import com.talritor.formatconversion.net.ApiNet
-import com.talritor.formatconversion.ui.fragment.VideoToolsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -35,9 +34,7 @@ class VideoFormatJobTest : VideoJobTest() {
         val clip = Host.make(Host.dcim, "clip.mp4", 3)
         val main = AppStart.toMainScreen()
 
-        main.binding.video.performClick()
-        idle()
-        val tools = main.supportFragmentManager.fragments.filterIsInstance<VideoToolsFragment>().single()
+        val tools = videoTools(main)
         tools.binding.viewVideoFormat.performClick()
         idle()
         val videos = AppStart.openStarted(VideoMultiListActivity::class.java)

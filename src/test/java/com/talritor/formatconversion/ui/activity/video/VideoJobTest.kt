@@ -6,13 +6,15 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServerStub
 import com.talritor.formatconversion.net.ApiNet
+import com.talritor.formatconversion.ui.activity.MainActivity
+import com.talritor.formatconversion.ui.fragment.VideoToolsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** What the video job tests share: the server stand-in stopped after each, a tap on a list row, and the wait for the screen a job opens. */
+/** What the video job tests share: the server stand-in stopped after each, the video tool page, a tap on a list row, and the wait for the screen a job opens. */
 abstract class VideoJobTest {
     private val defaultUrl = ApiNet.baseUrl
 
@@ -23,6 +25,13 @@ abstract class VideoJobTest {
     }
 
     protected fun idle() = shadowOf(getMainLooper()).idle()
+
+    /** Taps the main screen's video tab and gives the video tool page. */
+    protected fun videoTools(main: MainActivity): VideoToolsFragment {
+        main.binding.video.performClick()
+        idle()
+        return main.supportFragmentManager.fragments.filterIsInstance<VideoToolsFragment>().single()
+    }
 
     protected fun clickRow(list: RecyclerView, position: Int) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -6,7 +6,6 @@ import appserver.AppServerStub
 import com.talritor.formatconversion.AppStart
 import com.talritor.formatconversion.Host
 import com.talritor.formatconversion.net.ApiNet
-import com.talritor.formatconversion.ui.fragment.VideoToolsFragment
 import org.junit.After
 import org.junit.Rule
 import org.junit.rules.TemporaryFolder
@@ -44,9 +43,7 @@ class VideoOnlineExtractJobTest : VideoJobTest() {
         assertEquals(0, ffmpeg.waitFor())
         val main = AppStart.toMainScreen(data.path)
 
-        main.binding.video.performClick()
-        idle()
-        val tools = main.supportFragmentManager.fragments.filterIsInstance<VideoToolsFragment>().single()
+        val tools = videoTools(main)
         tools.binding.btnVideoLine.performClick()
         idle()
         val extract = AppStart.openStarted(VideoExtractActivity::class.java)

@@ -8,7 +8,6 @@ import appserver.AppServerStub
 import com.talritor.formatconversion.AppStart
 import com.talritor.formatconversion.Host
 import com.talritor.formatconversion.net.ApiNet
-import com.talritor.formatconversion.ui.fragment.VideoToolsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -34,9 +33,7 @@ class VideoRotateJobTest : VideoJobTest() {
         val clip = Host.make(Host.dcim, "clip.mp4", 3)
         val main = AppStart.toMainScreen()
 
-        main.binding.video.performClick()
-        idle()
-        val tools = main.supportFragmentManager.fragments.filterIsInstance<VideoToolsFragment>().single()
+        val tools = videoTools(main)
         tools.binding.btnVideoRorate.performClick()
         idle()
         val videos = AppStart.openStarted(VideoListActivity::class.java)

@@ -8,7 +8,6 @@ import appserver.AppServerStub
 import com.talritor.formatconversion.AppStart
 import com.talritor.formatconversion.Host
 import com.talritor.formatconversion.net.ApiNet
-import com.talritor.formatconversion.ui.fragment.VideoToolsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -39,9 +38,7 @@ class VideoZipJobTest : VideoJobTest() {
         Host.register(clip)
         val main = AppStart.toMainScreen()
 
-        main.binding.video.performClick()
-        idle()
-        val tools = main.supportFragmentManager.fragments.filterIsInstance<VideoToolsFragment>().single()
+        val tools = videoTools(main)
         tools.binding.btnVideoZip.performClick()
         idle()
         val videos = AppStart.openStarted(VideoListActivity::class.java)
