@@ -28,8 +28,8 @@ class VideoBatchClickListener(
         when(mode){
             0 -> {
                 (m.resolutionDialog.value as ResoutionDialog).showResolution(
-                    m.metaWidth.toString(),
-                    m.metaHeight.toString()
+                    m.metaHeight.toString(),
+                    m.metaWidth.toString()
                 )
                 return
             }

@@ -17,22 +17,22 @@ class VideoFormatClickListener(val activity: VideoFormatActivity, val action: In
         when (action) {
             0 -> {
                 activity?.resolutionDialog?.showResolution(
-                    activity!!.videoWidth.toString() + "",
-                    activity!!.videoHeight.toString() + ""
+                    activity!!.videoHeight.toString() + "",
+                    activity!!.videoWidth.toString() + ""
                 )
             }
             1 -> {
                 // Cleared first so repeated taps do not add the options twice.
-                activity?.formats?.clear()
-                activity?.formats?.add(FormatBean("15"))
-                activity?.formats?.add(FormatBean("25"))
-                activity?.formats?.add(FormatBean("35"))
-                activity?.formats?.add(FormatBean("50"))
-                activity?.formats?.add(FormatBean("75"))
-                activity?.formats?.add(FormatBean("85"))
-                activity?.formats?.add(FormatBean("100"))
-                activity?.formats?.add(FormatBean("115"))
-                activity?.frameDialog?.run { formats = activity!!.formats; show(); adapter.setNewInstance(formats) }
+                activity?.frameList?.clear()
+                activity?.frameList?.add(FormatBean("15"))
+                activity?.frameList?.add(FormatBean("25"))
+                activity?.frameList?.add(FormatBean("35"))
+                activity?.frameList?.add(FormatBean("50"))
+                activity?.frameList?.add(FormatBean("75"))
+                activity?.frameList?.add(FormatBean("85"))
+                activity?.frameList?.add(FormatBean("100"))
+                activity?.frameList?.add(FormatBean("115"))
+                activity?.frameDialog?.run { formats = activity!!.frameList; show(); adapter.setNewInstance(formats) }
             }
             2 -> {
                 activity?.renameDialog?.showWithName(activity!!.fileName!!)

@@ -49,16 +49,16 @@ object Host {
 
     /**
      * Makes [name] in [dir] with ffmpeg's lavfi sources, by its extension: an image (one test-pattern
-     * frame), audio (a 440 Hz tone) or else video (test pattern and tone), [seconds] long; then
-     * [register]s it.
+     * frame), audio (a 440 Hz tone) or else video (test pattern and tone), [seconds] long, pictures
+     * [size] wide by high; then [register]s it.
      */
-    fun make(dir: File, name: String, seconds: Int = 3): File {
+    fun make(dir: File, name: String, seconds: Int = 3, size: String = "320x240"): File {
         val file = File(dir, name)
         val source = when (file.extension.lowercase()) {
-            "jpg", "jpeg", "png", "webp", "bmp", "gif" -> listOf("-f", "lavfi", "-i", "testsrc=size=320x240", "-frames:v", "1")
+            "jpg", "jpeg", "png", "webp", "bmp", "gif" -> listOf("-f", "lavfi", "-i", "testsrc=size=$size", "-frames:v", "1")
             "mp3", "aac", "m4a", "wav", "flac", "ogg" ->
                 listOf("-f", "lavfi", "-i", "sine=frequency=440:duration=$seconds", "-ar", "44100", "-ac", "2")
-            else -> listOf("-f", "lavfi", "-i", "testsrc=size=320x240:rate=25:duration=$seconds",
+            else -> listOf("-f", "lavfi", "-i", "testsrc=size=$size:rate=25:duration=$seconds",
                 "-f", "lavfi", "-i", "sine=frequency=440:duration=$seconds", "-pix_fmt", "yuv420p", "-shortest")
         }
         val process = ProcessBuilder(listOf("ffmpeg", "-v", "error", "-nostdin", "-y") + source + file.path)

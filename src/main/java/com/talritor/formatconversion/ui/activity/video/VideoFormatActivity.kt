@@ -55,6 +55,7 @@ class VideoFormatActivity : BaseActivityKt<ActivityVideoPlayBinding>(),ReNameDia
     private val confirmDialog by lazy { OtherConfimDialog(this,this@VideoFormatActivity) }
     lateinit var formatAdapter : FlagDialgItemAdapter
     val formats = ArrayList<FormatBean>()
+    val frameList = ArrayList<FormatBean>()
     private var format = "mp4"
     private var resolution = "1920*1080"
     private var frameRate = 15

@@ -22,16 +22,17 @@ import java.io.File
 
 /**
  * Video tab, format convert of one file, from the start: main screen, video tab, format tile, the
- * phone-file browser (DCIM, pick the clip, next), the format screen (pick mkv, convert); the job
- * ends on the show screen with the converted file.
+ * phone-file browser (DCIM, pick the clip, next), the format screen (frame rate 50 from its dialog,
+ * mkv from the format grid, the original size from the resolution dialog, convert); the job ends on
+ * the show screen with the converted file.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoFormatJobTest : VideoJobTest() {
     @Test
-    fun convertsOneVideoToMkv() {
+    fun convertsOneVideoToMkvAtTheChosenFrameRateAndOriginalSize() {
         val app = RuntimeEnvironment.getApplication()
         Host.setUp(app)
-        val clip = Host.make(Host.dcim, "clip.mp4", 3)
+        val clip = Host.make(Host.dcim, "clip.mp4", 3, "640x360")
         val main = AppStart.toMainScreen()
 
         val tools = videoTools(main)
@@ -46,7 +47,16 @@ class VideoFormatJobTest : VideoJobTest() {
         files.binding.btnNext.performClick()
         val format = AppStart.openStarted(VideoFormatActivity::class.java)
 
+        format.binding.frameLay.performClick()
+        val frames = format.frameDialog
+        clickRow(frames.binding.videoFrameList, frames.formats.indexOfFirst { it.fileName == "50" })
+        frames.binding.convertBtn.performClick()
+        assertEquals("50", format.binding.videoFrame.text.toString())
+        // The format grid still offers the formats, not the frame rates.
         clickRow(format.binding.rlList, format.formats.indexOfFirst { it.fileName == "mkv" })
+        assertEquals("mkv", format.binding.curFormat.text.toString())
+        format.binding.resolutionLay.performClick()
+        format.resolutionDialog.binding.convertBtn.performClick()
         format.binding.immediatelyConvertBtn.performClick()
 
         // FFmpeg runs on its own threads; the job ends by opening the show screen.
@@ -57,6 +67,11 @@ class VideoFormatJobTest : VideoJobTest() {
         val info = Host.probe(out)
         assertEquals("matroska,webm", info["format_name"])
         assertEquals(3.0, info["duration"]!!.toDouble(), 0.2)
+        assertEquals("640", info["width"])
+        assertEquals("360", info["height"])
+        val rate = ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v", "-show_entries",
+            "stream=r_frame_rate", "-of", "csv=p=0", out.path).start().inputStream.bufferedReader().readText()
+        assertEquals("50/1", rate.trim())
         assertEquals("one free use recorded", 1, CountCache.getCount("VIDEO_TAG_FORMAT"))
     }
 }
