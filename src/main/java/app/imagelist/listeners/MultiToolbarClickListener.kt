@@ -47,9 +47,9 @@ class MultiToolbarClickListener(
                 // 选择一组图片
                 selectedList.clear()
                 // checkedPositions is a HashSet, so selectedList follows the set's iteration
-                // order, not the order of tapping. Each position must still index into mediaList.
+                // order, not the order of tapping. Each position indexes the rows shown.
                 adapter?.checkedPositions!!.forEach { position ->
-                    selectedList.add(mediaList[position])
+                    selectedList.add(adapter.data[position])
                 }
                 if (selectedList.size <= 0) {
                     hintDialog.showMessage("请选择图片")

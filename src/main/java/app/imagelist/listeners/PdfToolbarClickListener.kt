@@ -43,7 +43,7 @@ class PdfToolbarClickListener(
                 // selectedMedia is rebuilt from the current checks on every press, so an earlier
                 // selection never carries over.
                 adapter?.checkedPositions!!.forEach { position ->
-                    selectedMedia.add(mediaList[position])
+                    selectedMedia.add(adapter.data[position])
                 }
                 if (selectedMedia.size > 0) {
                     // Any stored login state other than exactly "UserIsVip", including a missing

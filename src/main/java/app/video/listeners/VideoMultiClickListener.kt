@@ -66,10 +66,9 @@ class VideoMultiClickListener(val activity: VideoMultiListActivity, val action: 
                 // Cleared before rebuilding so a second tap does not add items twice.
                 activity?.selectedList?.clear()
                 // checkedPositions is a hash set, so selectedList order can differ from list
-                // order. Every checked position must still be inside mediaList, or the lookup
-                // throws.
+                // order. Every checked position indexes the rows shown.
                 for (position in activity?.adapter?.checkedPositions!!) {
-                    activity?.selectedList?.add(activity?.mediaList!![position])
+                    activity?.selectedList?.add(activity?.adapter!!.data[position])
                 }
 
                 if (activity?.selectedList?.size!! > 0) {

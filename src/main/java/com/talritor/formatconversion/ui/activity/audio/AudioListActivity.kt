@@ -81,7 +81,7 @@ class AudioListActivity : BaseActivityKt<ActivityAudioList2Binding>(),
                         // The filtered result is posted to viewList and applied later on the main
                         // thread, while the empty-text branch applies at once.
                         binding.viewList.post {
-                            adapter.setList(temp)
+                            adapter.setNewInstance(temp)
                             adapter.notifyDataSetChanged()
                         }
                     }
