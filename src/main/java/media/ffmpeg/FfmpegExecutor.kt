@@ -27,6 +27,7 @@ object FfmpegExecutor {
         val logCb = LogCallback { log -> Log.d("ffmpeg-kit", log.message) }
         val statsCb = FileUtils(timeout, listener)
         val args = splitCommandLine(cmds)
+        listener?.onStart()
         FFmpegKit.executeWithArgumentsAsync(args, completeCb, logCb, statsCb)
     }
 

@@ -43,6 +43,10 @@ class FfmpegExecutorTest {
         val scanned = CountDownLatch(1)
 
         FfmpegExecutor.executeAsync("AUIDO_TAG_FORMAT", duration, command, object : FfmpegExecutor.ExecutionListener {
+            override fun onStart() {
+                percents.add(-1)
+            }
+
             override fun onProgress(progress: Int) {
                 percents.add(progress)
             }
@@ -61,7 +65,7 @@ class FfmpegExecutorTest {
         assertEquals("one free use recorded", 1, CountCache.getCount("AUIDO_TAG_FORMAT"))
         assertTrue("scan callback", scanned.await(30, TimeUnit.SECONDS))
         assertEquals(File(Host.music, "Conver/tone.mp3").path, out)
-        assertTrue("progress $percents", percents.isNotEmpty() && percents.last() >= 99)
+        assertTrue("started, then progress $percents", percents.first() == -1 && percents.size > 1 && percents.last() >= 99)
         assertEquals("mp3", Host.probe(File(out))["format_name"])
         app.contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Audio.Media.DURATION),
             "_data=?", arrayOf(out), null)!!.use {

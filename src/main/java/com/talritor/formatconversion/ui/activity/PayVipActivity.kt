@@ -30,6 +30,7 @@ import com.talritor.formatconversion.view.ConfirmDialog
 import app.lazy.CommonUtils
 import app.filetools.KvStore
 import app.ui.listener.PayRunnable
+import app.ui.listener.PayVipClickListener
 
 class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>() {
     var memberId: String? = null
@@ -79,8 +80,7 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>() {
                 }
             }
         }
-        binding.tvZfxy.setOnClickListener {
-        }
+        binding.tvZfxy.setOnClickListener(PayVipClickListener(this, 3))
     }
 
     override fun onInitData() {

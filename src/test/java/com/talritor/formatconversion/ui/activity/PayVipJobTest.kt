@@ -22,7 +22,7 @@ import java.time.Duration
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Pay VIP from the start: VIP button, prices, Alipay, sign in with QQ, pay: the answer is unpaid. */
+/** Pay VIP from the start: VIP button, prices, the pay agreement, Alipay, sign in with QQ, pay: the answer is unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class PayVipJobTest {
     private val defaultUrl = ApiNet.baseUrl
@@ -53,6 +53,11 @@ class PayVipJobTest {
             .asJsonObject["prices"] as JsonArray
         val shown = pay.priceAdapter!!.data.map { p: Price -> "${p.id} ${p.name} ${p.amount}" }
         assertEquals(prices.map { it.asJsonObject.let { o -> "${o["id"]} ${o["name"].asString} ${o["amount"]}" } }, shown)
+
+        // 《支付协议》 opens the pay agreement.
+        pay.binding.tvZfxy.performClick()
+        val agreement = AppStart.openStarted(AgreementActivity::class.java)
+        assertEquals("https://docs.example/zhifu.txt", shadowOf(agreement.binding.viewWeb).lastLoadedUrl)
 
         // Not signed in yet: paying opens the login screen; the user signs in with QQ.
         pay.binding.viewAl.performClick()

@@ -31,7 +31,13 @@ class ImageClearLogoActivity : BaseActivityKt<ActivityImageClearLogoBinding>() {
     private var imageWidth = 0
     private var imageHeight = 0
     override fun onInitClick() {
-        binding.saveVideo.setOnClickListener { view -> removeWatermark() }
+        binding.saveVideo.setOnClickListener { view ->
+            if (CountCache.isFunctEnable("IMAGE_TAG_CLEARLOGO", KvStore.getIntOrZero("MAX_TIMES")!!)) {
+                removeWatermark()
+            } else {
+                CommentDialog(this, "WATCH_TV_CLEAR_LOGO", ClearLogoCallback(this)).show()
+            }
+        }
     }
 
     override fun onInitData() {

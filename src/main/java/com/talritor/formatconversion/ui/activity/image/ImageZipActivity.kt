@@ -22,6 +22,7 @@ import app.imagelist.listeners.ScaleSeekBarListener
 import app.imagelist.listeners.SizeSeekBarListener
 import app.imagelist.listeners.ZipOptionCheckListener
 import app.imagelist.listeners.ZipProgressListener
+import app.util.strings.CountCache
 import image.compress.CompressTask
 import image.compress.FileImageSource
 import compress.ImageCompressor
@@ -111,7 +112,11 @@ class ImageZipActivity : BaseActivityKt<ActivityImageZipBinding>() {
         mediaList.forEach { selectedPaths.add(it.path) }
 
         binding.viewConfirm.setOnClickListener { view: View? ->
-            compressImages()
+            if (CountCache.isFunctEnable("IMAGE_TAG_ZIP", KvStore.getIntOrZero("MAX_TIMES")!!)) {
+                compressImages()
+            } else {
+                CommentDialog(this, "WATCH_TV_IMAGE_ZIP", ZipCommentCallback(this)).show()
+            }
         }
     }
 

@@ -11,6 +11,7 @@ import com.talritor.formatconversion.Host
 import com.talritor.formatconversion.net.ApiNet
 import com.talritor.formatconversion.ui.adapter.FragmentAdapter
 import com.talritor.formatconversion.ui.fragment.ImgToolsFragment
+import com.talritor.formatconversion.view.CommentDialog
 import com.talritor.formatconversion.view.ConfirmDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -88,7 +89,7 @@ class ImageJobsTest {
         .also { BitmapFactory.decodeFile(file.path, it) }.let { it.outWidth to it.outHeight }
 
     @Test
-    fun compressResizesByPixelsThenShrinksBySize() {
+    fun compressResizesByPixelsThenShrinksBySizeWithinTheFreeUses() {
         Host.setUp()
         Host.make(Host.pictures, "cat.png")
         Host.make(Host.pictures, "dog.jpg")
@@ -121,6 +122,17 @@ class ImageJobsTest {
         assertEquals(320 to 240, size(small))
         assertTrue(File(Host.pictures, "Conver/dog.jpg").isFile)
         assertEquals(2, CountCache.getCount("IMAGE_TAG_ZIP"))
+
+        // The third free use (MAX_TIMES 3 from the server) runs; a fourth shows the comment dialog instead.
+        ShadowDialog.reset()
+        screen.binding.viewPixel.performClick()
+        screen.binding.viewConfirm.performClick()
+        AppStart.idleUntil { ShadowDialog.getLatestDialog() is ConfirmDialog }
+        assertEquals(3, CountCache.getCount("IMAGE_TAG_ZIP"))
+        screen.binding.viewConfirm.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(ShadowDialog.getLatestDialog() is CommentDialog)
+        assertEquals(3, CountCache.getCount("IMAGE_TAG_ZIP"))
     }
 
     @Test
