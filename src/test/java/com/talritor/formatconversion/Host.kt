@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.media.MediaMetadataRetriever
+import android.media.MediaPlayer
+import android.media.PlaybackParams
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
@@ -12,6 +14,8 @@ import com.android.providers.media.MediaProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -96,4 +100,22 @@ object Host {
 
     /** ffprobe's reading of [file]: format_name, duration (s), bit_rate, sample_rate, width, height. */
     fun probe(file: File): Map<String, String> = MediaProvider.probe(file)
+}
+
+/**
+ * What a phone's MediaPlayer gives and Robolectric's shadow leaves null: the playback params (speed,
+ * pitch) the player was last set to, normal speed at first. Installed for every test and the start
+ * by src/test/resources/robolectric.properties.
+ */
+@Implements(MediaPlayer::class)
+class HostMediaPlayer : ShadowMediaPlayer() {
+    private var params: PlaybackParams = PlaybackParams().allowDefaults()
+
+    @Implementation
+    protected fun getPlaybackParams(): PlaybackParams = params
+
+    @Implementation
+    protected fun setPlaybackParams(params: PlaybackParams) {
+        this.params = params
+    }
 }

@@ -65,21 +65,42 @@ class AudioToolJobsTest : AudioJobTest() {
         tapRow(list.binding.viewList, adapter.data.indexOfFirst { it.path == file.path })
     }
 
+    /** ffmpeg volumedetect's mean volume of [file], in dB. */
+    private fun meanVolume(file: File): Double {
+        val p = ProcessBuilder("ffmpeg", "-nostdin", "-i", file.path, "-af", "volumedetect", "-f", "null", "-")
+            .redirectErrorStream(true).start()
+        val text = p.inputStream.bufferedReader().readText().also { p.waitFor() }
+        return Regex("mean_volume: (-?[0-9.]+) dB").find(text)!!.groupValues[1].toDouble()
+    }
+
     @Test
-    fun cutKeepsTheChosenRange() {
+    fun cutKeepsTheChosenRangeWithFadesSpeedAndVolume() {
+        val long = Host.make(Host.music, "long.mp3", 10)
         val list = openList(R.id.btn_audio_cut, AudioListActivity::class.java)
-        pick(list, tone)
+        pick(list, long)
         val cut = next(AudioCutActivity::class.java)
-        assertEquals(tone.path, cut.srcPath)
-        // The whole file at first (the mp3's length, a little over 4 s).
+        assertEquals(long.path, cut.srcPath)
+        // The waveform picture lies behind the range view, as large as it.
+        assertEquals(cut.binding.audioEditView.width, cut.binding.viewIm.width)
+        assertEquals(cut.binding.audioEditView.height, cut.binding.viewIm.height)
+        // The whole file at first (the mp3's length, a little over 10 s).
         val end = cut.endMs
-        assertEquals(Host.probe(tone)["duration"]!!.toDouble() * 1000, end.toDouble(), 1.0)
-        // 1 s off each end in 50 ms steps.
+        assertEquals(Host.probe(long)["duration"]!!.toDouble() * 1000, end.toDouble(), 1.0)
+        // 1 s off each end in 50 ms steps, a 1 s fade in and out, speed 1.5 and volume 50 % on the bars.
         repeat(20) { cut.binding.imStartAdd.performClick(); cut.binding.imEndReduce.performClick() }
         assertEquals(1000L, cut.startMs)
         assertEquals(end - 1000, cut.endMs)
+        cut.binding.danRuAdd.performClick()
+        cut.binding.danChuAdd.performClick()
+        assertEquals(1 to 1, cut.fadeInSec to cut.fadeOutSec)
+        cut.binding.sbVoiceStep.progress = 100
+        cut.binding.sbVolume.progress = 50
+        assertEquals(1.5f to 0.5f, cut.speed to cut.volume)
+        assertEquals(1.5f, cut.player!!.playbackParams.speed)
         cut.binding.viewSave.performClick()
-        assertProbe(output(cut, "音频剪辑.mp3"), (end - 2000) / 1000.0)
+        val out = output(cut, "音频剪辑.mp3")
+        assertProbe(out, (end - 2000) / 1000.0 / 1.5)
+        assertTrue(meanVolume(out) < meanVolume(long) - 5)
     }
 
     @Test
