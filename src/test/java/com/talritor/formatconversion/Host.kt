@@ -23,7 +23,8 @@ import kotlin.math.roundToLong
  * The host's part under Robolectric, what a phone gives the app: its permissions granted, the media
  * store (the stand-in MediaProvider), and the user's media files, made small and real with ffmpeg
  * in the phone's folders and known to the media store and to the MediaMetadataRetriever and
- * MediaPlayer shadows. Call [setUp] at the start of each test (Robolectric resets all of it).
+ * MediaPlayer shadows. Call [setUp] at the start of each test (Robolectric resets all of it but the
+ * files).
  */
 object Host {
     val music: File get() = folder(Environment.DIRECTORY_MUSIC)
@@ -33,11 +34,17 @@ object Host {
 
     private fun folder(type: String) = Environment.getExternalStoragePublicDirectory(type).apply { mkdirs() }
 
+    /** A phone's external storage, where the app's own paths point; emptied by each [setUp] and when the run ends. */
+    private val storage = File("/storage/emulated/0").also { Runtime.getRuntime().addShutdownHook(Thread { it.deleteRecursively() }) }
+
     /**
-     * Mounts external storage with the public folders under it as on a phone, grants every
-     * permission the manifest asks for, and registers the media store.
+     * Mounts an empty external storage at a phone's path with the public folders under it, grants
+     * every permission the manifest asks for, and registers the media store.
      */
     fun setUp(app: Application = RuntimeEnvironment.getApplication()) {
+        storage.deleteRecursively()
+        storage.mkdirs()
+        ShadowEnvironment.setExternalStorageDirectory(storage.toPath())
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         // The user's external storage volume, which Environment.isExternalStorageManager looks at.
