@@ -15,7 +15,7 @@ class ImgDeleteConfirm(private val fragment: WorkImgFragment) : ConfirmDialog.Co
     override fun onConfirm() {
         for (i in fragment.selectedImgList.indices) {
             FileTools.deleteFile(fragment.selectedImgList[i].path)
-            FileTools.removeAudioByPath(fragment.requireActivity(), fragment.selectedImgList[i].path)
+            FileTools.deleteFileByPath(fragment.requireActivity(), fragment.selectedImgList[i].path)
             fragment.imgList.remove(fragment.selectedImgList[i])
         }
         // Cleared only after the loop, which reads this list by index; clearing earlier would skip

@@ -9,11 +9,11 @@ import app.io.FileTools
 
 class VideoDeleteConfirm(private val fragment: WorkVideoFragment) : ConfirmDialog.ConfirmActionListener {
     override fun onConfirm() {
-        // Each selected entry has its file deleted, passes through FileTools cleanup and leaves
-        // the shown list.
+        // Each selected entry has its file and its media-store row deleted and leaves the shown
+        // list.
         for (i in fragment.selectedVideoList.indices) {
             FileTools.deleteFile(fragment.selectedVideoList[i].path)
-            FileTools.removeAudioByPath(fragment.requireActivity(), fragment.selectedVideoList[i].path)
+            FileTools.deleteVideoByPath(fragment.requireActivity(), fragment.selectedVideoList[i].path)
             fragment.videoList.remove(fragment.selectedVideoList[i])
         }
         // Cleared only after the loop, which reads this list by index.

@@ -13,11 +13,13 @@ import com.talritor.formatconversion.bean.MediaInfo
 import com.talritor.formatconversion.databinding.WorkAudioBinding
 import com.talritor.formatconversion.ui.adapter.WorkAudioAdapter
 import com.talritor.formatconversion.utils.LiveDataBus
+import com.talritor.formatconversion.view.ConfirmDialog
 import kotlinx.coroutines.launch
 import app.ui.listener.IndexedObserver
 import app.work.ui.AudioItemClickListener
 import app.work.ui.AudioRefreshHandler
 import app.work.ui.LoadAudioTask
+import app.work.ui.WorkAudioDeleteListener
 
 /**
  * Lists the audio works; audioList holds all loaded items and selectedAudioList the ones picked
@@ -57,9 +59,7 @@ class WorkAudioFragment : BaseBindingFragment<WorkAudioBinding>() {
         audioAdapter!!.setEmptyView(R.layout.item_sample_empty_view)
 
         binding.viewDelete.setOnClickListener {
-            // Each tap adds another observer on the same key, so later refresh events reach every
-            // handler registered so far.
-            LiveDataBus.get("REFRESH_AUDIO_LIST").observe(this, IndexedObserver(12, AudioRefreshHandler(this@WorkAudioFragment)))
+            ConfirmDialog(requireActivity(), WorkAudioDeleteListener(this@WorkAudioFragment)).showDialog("提示", "删除后将无法恢复，请谨慎操作！", "确定")
         }
 
         //监听列表刷新事件

@@ -13,8 +13,10 @@ import com.talritor.formatconversion.bean.MediaInfo
 import com.talritor.formatconversion.databinding.WorkImageListBinding
 import com.talritor.formatconversion.ui.adapter.WorkImgsAdapter
 import com.talritor.formatconversion.utils.LiveDataBus
+import com.talritor.formatconversion.view.ConfirmDialog
 import kotlinx.coroutines.launch
 import app.ui.listener.IndexedObserver
+import app.work.ui.ImgDeleteConfirm
 import app.work.ui.ImgItemClickListener
 import app.work.ui.ImgRefreshHandler
 import app.work.ui.LoadImgTask
@@ -62,10 +64,7 @@ class WorkImgFragment : BaseBindingFragment<WorkImageListBinding>() {
         imgAdapter!!.setEmptyView(R.layout.item_sample_empty_view)
 
         binding.viewDelete.setOnClickListener {
-            // Every tap registers one more observer on this key, so a refresh event then runs the
-            // handler once per tap plus once for the observer below.
-            LiveDataBus.get("REFRESH_IMG_LIST")
-                .observe(this, IndexedObserver(13, ImgRefreshHandler(this@WorkImgFragment)))
+            ConfirmDialog(requireActivity(), ImgDeleteConfirm(this@WorkImgFragment)).showDialog("提示", "删除后将无法恢复，请谨慎操作！", "确定")
         }
 
         //监听列表刷新事件

@@ -13,9 +13,11 @@ import com.talritor.formatconversion.bean.MediaInfo
 import com.talritor.formatconversion.databinding.WorkVideoBinding
 import com.talritor.formatconversion.ui.adapter.WorkVideoAdapter
 import com.talritor.formatconversion.utils.LiveDataBus
+import com.talritor.formatconversion.view.ConfirmDialog
 import kotlinx.coroutines.launch
 import app.ui.listener.IndexedObserver
 import app.work.ui.LoadVideoTask
+import app.work.ui.VideoDeleteConfirm
 import app.work.ui.VideoItemClickListener
 import app.work.ui.VideoRefreshHandler
 
@@ -53,10 +55,7 @@ class WorkVideoFragment : BaseBindingFragment<WorkVideoBinding>() {
         videoAdapter!!.setEmptyView(R.layout.item_sample_empty_view)
 
         binding.viewDelete.setOnClickListener {
-            // Each tap stacks another observer on the key, and all of them run on the next
-            // refresh.
-            LiveDataBus.get("REFRESH_VIDEO_LIST")
-                .observe(this, IndexedObserver(14, VideoRefreshHandler(this@WorkVideoFragment)))
+            ConfirmDialog(requireActivity(), VideoDeleteConfirm(this@WorkVideoFragment)).showDialog("提示", "删除后将无法恢复，请谨慎操作！", "确定")
         }
 
         //监听列表刷新事件
