@@ -96,4 +96,9 @@ object Host {
 
     /** ffprobe's reading of [file]: format_name, duration (s), bit_rate, sample_rate, width, height. */
     fun probe(file: File): Map<String, String> = MediaProvider.probe(file)
+
+    /** The size that the media store's [table] (e.g. MediaStore.Audio.Media.EXTERNAL_CONTENT_URI) records for [file], or null when it has no row for it. */
+    fun mediaRow(table: Uri, file: File): Long? = RuntimeEnvironment.getApplication().contentResolver
+        .query(table, arrayOf(MediaStore.MediaColumns.SIZE), "_data=?", arrayOf(file.path), null)!!
+        .use { if (it.moveToFirst()) it.getLong(0) else null }
 }

@@ -7,7 +7,9 @@ import com.talritor.formatconversion.AppStart
 import com.talritor.formatconversion.base.BaseApplication
 import com.talritor.formatconversion.net.ApiNet
 import com.talritor.formatconversion.view.ConfirmDialog
+import com.talritor.formatconversion.view.HintDialog
 import com.tencent.tauth.Tencent
+import com.umeng.analytics.MobclickAgent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The mine page from the start: its entries open their screens; sign-in, log out and cancel show in the profile. */
+/** The mine page from the start: its entries open their screens; sign-in, log out and cancel show in the profile; feedback is sent. */
 @RunWith(RobolectricTestRunner::class)
 class MinePageJobTest {
     private val defaultUrl = ApiNet.baseUrl
@@ -82,5 +84,23 @@ class MinePageJobTest {
         signInWithQq(mine)
         mine.binding.viewLogoff.performClick()
         confirmAndCheckSignedOut(mine)
+    }
+
+    @Test
+    fun feedbackSendsTheTextAsAnEventAndThanks() {
+        val main = AppStart.toMainScreen()
+        main.binding.setLay.performClick()
+        AppStart.openStarted(MinActivity::class.java).binding.viewFeedback.performClick()
+        val feedback = AppStart.openStarted(FeedBackActivity::class.java)
+        feedback.binding.viewFeed.setText("批量转换再快一点")
+        feedback.binding.viewSubmit.performClick()
+        AppStart.idleUntil { ShadowDialog.getLatestDialog() is HintDialog }
+
+        val event = MobclickAgent.recordedEvents().last()
+        assertEquals("FEEDBACK", event.id)
+        assertEquals(mapOf("msg" to "批量转换再快一点"), event.params)
+        val thanks = ShadowDialog.getLatestDialog() as HintDialog
+        assertTrue(thanks.isShowing)
+        assertEquals("感谢您的建议！", thanks.binding.viewMsg.text.toString())
     }
 }

@@ -1,15 +1,15 @@
 package com.talritor.formatconversion.ui.activity.audio
 
 import android.app.Activity
-import android.os.Looper
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import com.talritor.formatconversion.AppStart
+import android.provider.MediaStore
 import com.talritor.formatconversion.Host
 import com.talritor.formatconversion.R
-import com.talritor.formatconversion.bean.MediaInfo
 import com.talritor.formatconversion.ui.adapter.AudioAdapter
+import com.talritor.formatconversion.view.ConfirmDialog
+import com.talritor.formatconversion.view.ReNameDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -17,11 +17,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
  * The audio tab's cut, compress and merge tiles: from the start, tile, music list, file(s) picked,
- * options set on the tool's screen, the job run with FFmpeg; the output read back with ffprobe.
+ * options set on the tool's screen, the job run with FFmpeg; the output read back with ffprobe;
+ * and the show screen that a job ends on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -34,15 +37,6 @@ class AudioToolJobsTest : AudioJobTest() {
         Host.setUp()
         tone = Host.make(Host.music, "tone.mp3", 4)
         tone2 = Host.make(Host.music, "tone2.wav", 2)
-    }
-
-    /** From the main screen's audio tab, [tile] opens the music list of [type]. */
-    private fun <A : Activity> openList(tile: Int, type: Class<A>): A {
-        val main = AppStart.toMainScreen()
-        main.binding.audio.performClick()
-        idle()
-        main.findViewById<View>(tile).performClick()
-        return waitFor("the music list") { runCatching { next(type) }.getOrNull() }
     }
 
     /** The one file in Music/Conver whose name ends with [suffix], once [screen] has closed. */
@@ -97,15 +91,57 @@ class AudioToolJobsTest : AudioJobTest() {
     @Test
     fun mergeJoinsThePickedFilesInOrder() {
         val list = openList(R.id.btn_audio_pin, AudioListMultipleActivity::class.java)
-        waitFor("the scan") { list.mergeAdapter.data.takeIf { it.size >= 2 } }
-        for (file in listOf(tone, tone2)) {
-            tapRow(list.binding.rlAudio, list.mergeAdapter.data.indexOfFirst { (it as MediaInfo).path == file.path })
-        }
+        tick(list, tone, tone2)
         list.binding.saveAudio.performClick()
         val merge = next(AudioMergeActivity::class.java)
         assertEquals(listOf(tone.path, tone2.path), merge.mediaList!!.map { it.path })
         merge.binding.viewAudioMergeCon.performClick()
         assertTrue(merge.outputName.endsWith("音频拼接.mp3"))
         assertProbe(output(merge, "音频拼接.mp3"), 6.0)
+    }
+
+    /**
+     * The show screen that the compress job ends on: rename refused for an empty name, then done
+     * (the file moves within Music/Conver and its media store row follows); delete, confirmed,
+     * takes the file and its row and closes the screen.
+     */
+    @Test
+    fun showScreenRenamesThenDeletesTheOutput() {
+        val list = openList(R.id.btn_audio_zip, AudioListActivity::class.java)
+        pick(list, tone2)
+        val zip = next(AudioZipActivity::class.java)
+        zip.binding.saveVideo.performClick()
+        waitFor("the job to finish") { zip.isFinishing.takeIf { it } }
+        // The phone's media framework reads the output that the show screen plays.
+        Host.register(File(shadowOf(zip.application).peekNextStartedActivity().getStringExtra("INTENT_KER")!!))
+        val show = next(AudioShowActivity::class.java)
+        val old = File(show.audioPath)
+        val table = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+        assertEquals(old.length(), Host.mediaRow(table, old))
+
+        show.binding.viewRename.performClick()
+        val rename = ShadowDialog.getLatestDialog() as ReNameDialog
+        assertEquals(old.nameWithoutExtension, rename.binding.inputText.text.toString())
+        rename.binding.inputText.setText("")
+        rename.binding.viewConfirm.performClick()
+        assertTrue(rename.isShowing)
+        assertEquals("名字不能为空", ShadowToast.getTextOfLatestToast())
+        assertEquals(old.path, show.audioPath)
+        val name = old.nameWithoutExtension + "_renamed"
+        rename.binding.inputText.setText(name)
+        rename.binding.viewConfirm.performClick()
+        assertFalse(rename.isShowing)
+        val moved = File(show.audioPath)
+        assertEquals(File(old.parentFile, "$name.mp3"), moved)
+        assertEquals(name, show.binding.tvTitle.text.toString())
+        assertFalse(old.exists())
+        assertNull(Host.mediaRow(table, old))
+        waitFor("the renamed file's scan") { Host.mediaRow(table, moved)?.takeIf { it == moved.length() && it > 0 } }
+
+        show.binding.viewConfirm.performClick()
+        (ShadowDialog.getLatestDialog() as ConfirmDialog).binding.viewConfirm.performClick()
+        assertFalse(moved.exists())
+        assertNull(Host.mediaRow(table, moved))
+        assertTrue(show.isFinishing)
     }
 }

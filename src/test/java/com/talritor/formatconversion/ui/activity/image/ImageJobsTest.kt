@@ -1,6 +1,7 @@
 package com.talritor.formatconversion.ui.activity.image
 
 import android.graphics.BitmapFactory
+import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.filetools.ImageSaver
@@ -12,8 +13,11 @@ import com.talritor.formatconversion.net.ApiNet
 import com.talritor.formatconversion.ui.adapter.FragmentAdapter
 import com.talritor.formatconversion.ui.fragment.ImgToolsFragment
 import com.talritor.formatconversion.view.ConfirmDialog
+import com.talritor.formatconversion.view.ReNameDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +29,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** The image tools other than PDF, each from its tile on the main screen's image tab. */
+/** The image tools other than PDF, each from its tile on the main screen's image tab, and the image show screen. */
 @RunWith(RobolectricTestRunner::class)
 class ImageJobsTest {
     private val defaultUrl = ApiNet.baseUrl
@@ -150,10 +154,8 @@ class ImageJobsTest {
         return sum.toDouble() / ((x1 - x0) * (y1 - y0))
     }
 
-    @Test
-    fun clearLogoBlursTheMarkedBoxOnly() {
-        Host.setUp()
-        val cat = Host.make(Host.pictures, "cat.jpg")
+    /** Clear-logo on the one picture, from its tile, with the marked box as it starts; ends with the show screen started. */
+    private fun clearLogo() {
         val list = tile({ it.binding.btnIamgeCl }, ImgListActivity::class.java)
         val view: RecyclerView = list.binding.viewList
         AppStart.idleUntil { view.adapter!!.itemCount == 1 && view.findViewHolderForAdapterPosition(0) != null }
@@ -162,6 +164,13 @@ class ImageJobsTest {
         val screen = AppStart.openStarted(ImageClearLogoActivity::class.java)
         screen.binding.saveVideo.performClick() // the marked box starts as the middle half
         AppStart.idleUntil { started() != null }
+    }
+
+    @Test
+    fun clearLogoBlursTheMarkedBoxOnly() {
+        Host.setUp()
+        val cat = Host.make(Host.pictures, "cat.jpg")
+        clearLogo()
 
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ImgShowActivity::class.java.name, next.component!!.className)
@@ -172,5 +181,42 @@ class ImageJobsTest {
         val after = ImageIO.read(out)
         assertTrue(diff(before, after, 100, 80, 220, 160) > 10)
         assertTrue(diff(before, after, 0, 0, 320, 40) < 3)
+    }
+
+    /**
+     * The image show screen that clear-logo ends on, where it differs from the audio one
+     * (AudioToolJobsTest): the renamed picture goes to Pictures/Conver with its row in the images
+     * table, and the title shows the new name with its extension; delete takes the file and its
+     * image row.
+     */
+    @Test
+    fun showScreenRenamesIntoPicturesConverThenDeletesFromTheImagesTable() {
+        Host.setUp()
+        Host.make(Host.pictures, "cat.jpg")
+        clearLogo()
+        val show = AppStart.openStarted(ImgShowActivity::class.java)
+        val old = File(show.filePath)
+        val table = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+
+        val name = old.nameWithoutExtension + "_renamed"
+        show.binding.viewRename.performClick()
+        (ShadowDialog.getLatestDialog() as ReNameDialog).binding.run {
+            inputText.setText(name)
+            viewConfirm.performClick()
+        }
+        val moved = File(Host.pictures, "Conver/$name.png")
+        assertEquals(moved.path, show.filePath)
+        assertTrue(moved.isFile)
+        assertFalse(old.exists())
+        assertEquals("$name.png", show.binding.tvTitle.text.toString())
+        assertNull(Host.mediaRow(table, old))
+        AppStart.idleUntil { Host.mediaRow(table, moved) == moved.length() }
+        assertEquals(moved.length(), Host.mediaRow(table, moved))
+
+        show.binding.viewConfirm.performClick()
+        (ShadowDialog.getLatestDialog() as ConfirmDialog).binding.viewConfirm.performClick()
+        assertFalse(moved.exists())
+        assertNull(Host.mediaRow(table, moved))
+        assertTrue(show.isFinishing)
     }
 }
