@@ -5,6 +5,7 @@ import android.os.Looper.getMainLooper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServerStub
+import com.talritor.formatconversion.AppStart
 import com.talritor.formatconversion.net.ApiNet
 import com.talritor.formatconversion.ui.activity.MainActivity
 import com.talritor.formatconversion.ui.fragment.VideoToolsFragment
@@ -13,8 +14,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
-/** What the video job tests share: the server stand-in stopped after each, the video tool page, a tap on a list row, and the wait for the screen a job opens. */
+/** What the video job tests share: the server stand-in stopped after each, the video tool page, the rotate job, a tap on a list row, and the wait for the screen a job opens. */
 abstract class VideoJobTest {
     private val defaultUrl = ApiNet.baseUrl
 
@@ -31,6 +33,23 @@ abstract class VideoJobTest {
         main.binding.video.performClick()
         idle()
         return main.supportFragmentManager.fragments.filterIsInstance<VideoToolsFragment>().single()
+    }
+
+    /**
+     * From the start's main screen: video tab, rotate tile, the video list (pick [clip]), the rotate
+     * screen (a quarter clockwise, save); gives the intent of the show screen the job ends on.
+     */
+    protected fun rotateClockwise(clip: File): Intent {
+        val tools = videoTools(AppStart.toMainScreen())
+        tools.binding.btnVideoRorate.performClick()
+        idle()
+        val videos = AppStart.openStarted(VideoListActivity::class.java)
+        AppStart.idleUntil { videos.mediaList.isNotEmpty() }
+        clickRow(videos.binding.viewList, videos.adapter.data.indexOfFirst { it.path == clip.path })
+        val rotate = AppStart.openStarted(VideoRatateActivity::class.java)
+        rotate.binding.btClockwise.performClick()
+        rotate.binding.saveVideo.performClick()
+        return awaitStarted(VideoShowActivity::class.java)
     }
 
     protected fun clickRow(list: RecyclerView, position: Int) {

@@ -31,20 +31,7 @@ class VideoRotateJobTest : VideoJobTest() {
         val app = RuntimeEnvironment.getApplication()
         Host.setUp(app)
         val clip = Host.make(Host.dcim, "clip.mp4", 3)
-        val main = AppStart.toMainScreen()
-
-        val tools = videoTools(main)
-        tools.binding.btnVideoRorate.performClick()
-        idle()
-        val videos = AppStart.openStarted(VideoListActivity::class.java)
-        AppStart.idleUntil { videos.mediaList.isNotEmpty() }
-        clickRow(videos.binding.viewList, videos.adapter.data.indexOfFirst { it.path == clip.path })
-        val rotate = AppStart.openStarted(VideoRatateActivity::class.java)
-
-        rotate.binding.btClockwise.performClick()
-        rotate.binding.saveVideo.performClick()
-
-        val shown = awaitStarted(VideoShowActivity::class.java)
+        val shown = rotateClockwise(clip)
         val out = File(shown.getStringExtra("INTENT_KER")!!)
         val info = Host.probe(out)
         assertTrue(info["format_name"]!!.contains("mp4"))

@@ -27,16 +27,7 @@ class VideoShowJobTest : VideoJobTest() {
     fun renamesIntoDcimConverThenDeletesFromTheVideoTable() {
         Host.setUp()
         val clip = Host.make(Host.dcim, "clip.mp4", 2)
-        val tools = videoTools(AppStart.toMainScreen())
-        tools.binding.btnVideoRorate.performClick()
-        idle()
-        val videos = AppStart.openStarted(VideoListActivity::class.java)
-        AppStart.idleUntil { videos.mediaList.isNotEmpty() }
-        clickRow(videos.binding.viewList, videos.adapter.data.indexOfFirst { it.path == clip.path })
-        val rotate = AppStart.openStarted(VideoRatateActivity::class.java)
-        rotate.binding.btClockwise.performClick()
-        rotate.binding.saveVideo.performClick()
-        val shown = awaitStarted(VideoShowActivity::class.java)
+        val shown = rotateClockwise(clip)
         val old = File(shown.getStringExtra("INTENT_KER")!!)
         Host.register(old)
         val show = Robolectric.buildActivity(VideoShowActivity::class.java, shown).setup().get()
