@@ -58,7 +58,7 @@ class VideoFormatActivity : BaseActivityKt<ActivityVideoPlayBinding>(),ReNameDia
     val frameList = ArrayList<FormatBean>()
     private var format = "mp4"
     private var resolution = "1920*1080"
-    private var frameRate = 15
+    private var frameRate = 25
     var videoHeight: String? = ""
     var videoWidth: String? = ""
     private val fileConverDialog by lazy { FileConverDialog(this,this@VideoFormatActivity) }

@@ -24,12 +24,12 @@ import java.io.File
  * Video tab, format convert of one file, from the start: main screen, video tab, format tile, the
  * phone-file browser (DCIM, pick the clip, next), the format screen (frame rate 50 from its dialog,
  * mkv from the format grid, the original size from the resolution dialog, convert); the job ends on
- * the show screen with the converted file.
+ * the show screen with the converted file. Left as shown, the frame rate is the 25 that the screen says.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoFormatJobTest : VideoJobTest() {
-    @Test
-    fun convertsOneVideoToMkvAtTheChosenFrameRateAndOriginalSize() {
+    /** From the start to the format screen with a 3 s 640x360 clip picked in the phone-file browser. */
+    private fun openFormatScreen(): VideoFormatActivity {
         val app = RuntimeEnvironment.getApplication()
         Host.setUp(app)
         val clip = Host.make(Host.dcim, "clip.mp4", 3, "640x360")
@@ -45,8 +45,15 @@ class VideoFormatJobTest : VideoJobTest() {
         clickRow(files.binding.recyclerView, files.items.indexOfFirst { it.data!!.filePath == Host.dcim.path })
         clickRow(files.binding.recyclerView, files.items.indexOfFirst { it.data!!.filePath == clip.path })
         files.binding.btnNext.performClick()
-        val format = AppStart.openStarted(VideoFormatActivity::class.java)
+        return AppStart.openStarted(VideoFormatActivity::class.java)
+    }
 
+    private fun frameRateOf(out: File) = ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v", "-show_entries",
+        "stream=r_frame_rate", "-of", "csv=p=0", out.path).start().inputStream.bufferedReader().readText().trim()
+
+    @Test
+    fun convertsOneVideoToMkvAtTheChosenFrameRateAndOriginalSize() {
+        val format = openFormatScreen()
         format.binding.frameLay.performClick()
         val frames = format.frameDialog
         clickRow(frames.binding.videoFrameList, frames.formats.indexOfFirst { it.fileName == "50" })
@@ -69,9 +76,16 @@ class VideoFormatJobTest : VideoJobTest() {
         assertEquals(3.0, info["duration"]!!.toDouble(), 0.2)
         assertEquals("640", info["width"])
         assertEquals("360", info["height"])
-        val rate = ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v", "-show_entries",
-            "stream=r_frame_rate", "-of", "csv=p=0", out.path).start().inputStream.bufferedReader().readText()
-        assertEquals("50/1", rate.trim())
+        assertEquals("50/1", frameRateOf(out))
         assertEquals("one free use recorded", 1, CountCache.getCount("VIDEO_TAG_FORMAT"))
+    }
+
+    @Test
+    fun convertsAtTheFrameRateShownWhenLeftAsIs() {
+        val format = openFormatScreen()
+        assertEquals("25", format.binding.videoFrame.text.toString())
+        format.binding.immediatelyConvertBtn.performClick()
+        val out = File(awaitStarted(VideoShowActivity::class.java).getStringExtra("INTENT_KER")!!)
+        assertEquals("25/1", frameRateOf(out))
     }
 }
