@@ -64,6 +64,7 @@ class PdfSizeDialog(context: Context, val listener: PdfSizeListener) :
             // For "(595*842)", trim leaves "595*842" and split gives width 595f and height 842f.
             width = size[0].toFloat()
             height = size[1].toFloat()
+            listAdapt.selectedPosition = position
             listAdapt.notifyDataSetChanged()
         }
         // Sends the last tapped size, or A4 if none was tapped, then closes.

@@ -65,8 +65,10 @@ class UniversalSelectionDialog :
             binding.convertBtn.text = "确认选择比例"
         }
         // Position 0 clears the selection and restores the default button background. Any other
-        // position stores list[position].
+        // position stores list[position]. The marked cell follows the selection.
         adapter.setOnItemClickListener { adapter, view, position ->
+            this.adapter.selectedPosition = if (position == 0) -1 else position
+            adapter.notifyDataSetChanged()
             if (position == 0) {
                 selectedItem = null
                 binding.convertBtn.setBackgroundResource(R.drawable.shape_gradient)

@@ -9,12 +9,14 @@ import app.util.strings.CountCache
 import appserver.AppServerStub
 import com.talritor.formatconversion.AppStart
 import com.talritor.formatconversion.Host
+import com.talritor.formatconversion.databinding.FormatItemLayBinding
 import com.talritor.formatconversion.net.ApiNet
 import com.talritor.formatconversion.ui.adapter.FragmentAdapter
 import com.talritor.formatconversion.ui.fragment.ImgToolsFragment
 import com.talritor.formatconversion.view.CommentDialog
 import com.talritor.formatconversion.view.ConfirmDialog
 import com.talritor.formatconversion.view.ReNameDialog
+import com.talritor.formatconversion.view.UniversalSelectionDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -146,6 +148,12 @@ class ImageJobsTest {
         val list = tile({ it.binding.btnImageGIF }, ImgMultipleActivity::class.java)
         pick(list, 3)
         val screen = AppStart.openStarted(ImgGifActivity::class.java)
+        screen.binding.rlProportion.performClick()
+        AppStart.idleUntil { ShadowDialog.getLatestDialog() is UniversalSelectionDialog }
+        val dialog = ShadowDialog.getLatestDialog() as UniversalSelectionDialog
+        // The tapped ratio is the one marked, white on item_slice_sel.
+        tapMovesTheMark(dialog.binding.videoFormatList, { FormatItemLayBinding.bind(it).flagText }, listOf(2 to "9:16", 1 to "16:9"))
+        dialog.binding.convertBtn.performClick()
         screen.binding.saveVideo.performClick()
         AppStart.idleUntil { started() != null }
 
@@ -153,8 +161,8 @@ class ImageJobsTest {
         assertEquals(ImgShowActivity::class.java.name, next.component!!.className)
         val gif = File(next.getStringExtra("INTENT_KER")!!)
         assertTrue(gif.path.startsWith(Host.pictures.path))
-        // One second per picture, fitted into the default 720:720.
-        assertEquals("gif,720,720,3", ffprobe("-count_frames", "-show_entries",
+        // One second per picture, fitted into the chosen 16:9, 1280:720.
+        assertEquals("gif,1280,720,3", ffprobe("-count_frames", "-show_entries",
             "stream=codec_name,width,height,nb_read_frames", "-of", "csv=p=0", gif.path))
     }
 

@@ -1,12 +1,16 @@
 package com.talritor.formatconversion.ui.activity.image
 
+import android.graphics.Color
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.strings.CountCache
 import appserver.AppServerStub
 import com.lowagie.text.pdf.PdfReader
 import com.talritor.formatconversion.AppStart
 import com.talritor.formatconversion.Host
+import com.talritor.formatconversion.databinding.ItemRateBinding
 import com.talritor.formatconversion.net.ApiNet
 import com.talritor.formatconversion.ui.adapter.FragmentAdapter
 import com.talritor.formatconversion.ui.fragment.ImgToolsFragment
@@ -23,7 +27,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Images → PDF from the start: main screen, image tab, PDF tile, pick two pictures, A4, convert. */
+/** Taps each (position, name) of [cells] in turn; then that cell alone is marked, its [label] white. */
+internal fun tapMovesTheMark(cells: RecyclerView, label: (View) -> TextView, taps: List<Pair<Int, String>>) {
+    fun marked() = (0 until cells.childCount).map { label(cells.getChildAt(it)) }
+        .filter { it.currentTextColor == Color.WHITE }.map { it.text.toString() }
+    for ((position, name) in taps) {
+        AppStart.idleUntil { cells.findViewHolderForAdapterPosition(position) != null }
+        cells.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        AppStart.idleUntil { marked() == listOf(name) }
+        assertEquals(listOf(name), marked())
+    }
+}
+
+/** Images → PDF from the start: main screen, image tab, PDF tile, pick two pictures, tap A3 then A4, convert. */
 @RunWith(RobolectricTestRunner::class)
 class ImagesToPdfTest {
     private val defaultUrl = ApiNet.baseUrl
@@ -51,7 +67,10 @@ class ImagesToPdfTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         screen.binding.saveVideo.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        (ShadowDialog.getLatestDialog() as PdfSizeDialog).binding.viewConfirm.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as PdfSizeDialog
+        // The tapped size is the one marked, white on rate_sel.
+        tapMovesTheMark(dialog.binding.viewRecyclerView, { ItemRateBinding.bind(it).tvNumber }, listOf(3 to "A3", 4 to "A4"))
+        dialog.binding.viewConfirm.performClick()
         AppStart.idleUntil { ShadowDialog.getLatestDialog() is FileConverDialog }
 
         val pdf = File(screen.outputPath)

@@ -22,7 +22,7 @@ import java.io.File
 
 /**
  * Video tab, format convert from the checked-videos list: video tab, format tile, the media
- * store's videos (check the clip, next), the batch screen (pick mkv, convert); the job ends on the
+ * store's videos (check the clip, next), the batch screen (高级设置 on and off, pick mkv, convert); the job ends on the
  * work list, with the converted file in DCIM/Conver.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +43,12 @@ class VideoBatchFormatJobTest : VideoJobTest() {
         videos.binding.saveVideo.performClick()
         val batch = AppStart.openStarted(VideoBatchFormatActivity::class.java)
 
+        // 高级设置 shows 帧率 and 分辨率 when on, and hides them again when off.
+        val settings = listOf(batch.binding.frameLay, batch.binding.resolutionLay)
+        batch.binding.switchButton.performClick()
+        assertTrue(settings.all { it.isShown })
+        batch.binding.switchButton.performClick()
+        assertTrue(settings.none { it.isShown })
         clickRow(batch.binding.rlList, batch.formats.indexOfFirst { it.fileName == "mkv" })
         batch.binding.immediatelyConvertBtn.performClick()
 

@@ -11,6 +11,7 @@ import com.talritor.formatconversion.Host
 import com.talritor.formatconversion.net.ApiNet
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +23,7 @@ import java.io.File
 
 /**
  * Video tab, format convert of one file, from the start: main screen, video tab, format tile, the
- * phone-file browser (DCIM, pick the clip, next), the format screen (frame rate 50 from its dialog,
+ * phone-file browser (DCIM, pick the clip, next), the format screen (高级设置 on, frame rate 50 from its dialog,
  * mkv from the format grid, the original size from the resolution dialog, convert); the job ends on
  * the show screen with the converted file. Left as shown, the frame rate is the 25 that the screen says.
  */
@@ -54,6 +55,11 @@ class VideoFormatJobTest : VideoJobTest() {
     @Test
     fun convertsOneVideoToMkvAtTheChosenFrameRateAndOriginalSize() {
         val format = openFormatScreen()
+        // 帧率 and 分辨率 lie under 高级设置, hidden until it is switched on.
+        val settings = listOf(format.binding.frameLay, format.binding.resolutionLay)
+        assertFalse(settings.any { it.isShown })
+        format.binding.switchButton.performClick()
+        assertTrue(settings.all { it.isShown })
         format.binding.frameLay.performClick()
         val frames = format.frameDialog
         clickRow(frames.binding.videoFrameList, frames.formats.indexOfFirst { it.fileName == "50" })
