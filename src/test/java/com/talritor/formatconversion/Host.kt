@@ -108,6 +108,12 @@ object Host {
     /** ffprobe's reading of [file]: format_name, duration (s), bit_rate, sample_rate, width, height. */
     fun probe(file: File): Map<String, String> = MediaProvider.probe(file)
 
+    /** What ffprobe prints, errors included, for [args] (e.g. "-show_entries", "stream=codec_name", "-of", "csv=p=0", path). */
+    fun ffprobe(vararg args: String): String {
+        val p = ProcessBuilder(listOf("ffprobe", "-v", "error") + args).redirectErrorStream(true).start()
+        return p.inputStream.bufferedReader().readText().trim().also { p.waitFor() }
+    }
+
     /** The size that the media store's [table] (e.g. MediaStore.Audio.Media.EXTERNAL_CONTENT_URI) records for [file], or null when it has no row for it. */
     fun mediaRow(table: Uri, file: File): Long? = RuntimeEnvironment.getApplication().contentResolver
         .query(table, arrayOf(MediaStore.MediaColumns.SIZE), "_data=?", arrayOf(file.path), null)!!

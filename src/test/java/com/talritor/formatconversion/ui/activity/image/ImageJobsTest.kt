@@ -64,11 +64,6 @@ class ImageJobsTest {
         AppStart.idleUntil { started() != null }
     }
 
-    private fun ffprobe(vararg args: String): String {
-        val p = ProcessBuilder(listOf("ffprobe", "-v", "error") + args).redirectErrorStream(true).start()
-        return p.inputStream.bufferedReader().readText().trim().also { p.waitFor() }
-    }
-
     @Test
     fun formatTurnsAPngAndAJpgIntoJpegs() {
         Host.setUp()
@@ -86,7 +81,7 @@ class ImageJobsTest {
         for (out in outputs) {
             assertTrue(out.path.startsWith(Host.pictures.path))
             assertTrue(out.name.endsWith(".jpg"))
-            assertEquals("mjpeg", ffprobe("-show_entries", "stream=codec_name", "-of", "csv=p=0", out.path))
+            assertEquals("mjpeg", Host.ffprobe("-show_entries", "stream=codec_name", "-of", "csv=p=0", out.path))
             assertEquals(320 to 240, size(out))
         }
     }
@@ -114,7 +109,7 @@ class ImageJobsTest {
         assertEquals(2, resized.size)
         for (out in resized) {
             assertTrue(out.path.startsWith(Host.pictures.path))
-            assertEquals("mjpeg", ffprobe("-show_entries", "stream=codec_name", "-of", "csv=p=0", out.path))
+            assertEquals("mjpeg", Host.ffprobe("-show_entries", "stream=codec_name", "-of", "csv=p=0", out.path))
             assertEquals(160 to 120, size(out))
         }
 
@@ -124,7 +119,7 @@ class ImageJobsTest {
         screen.binding.viewConfirm.performClick()
         AppStart.idleUntil { ShadowDialog.getLatestDialog() is ConfirmDialog }
         val small = File(Host.pictures, "Conver/cat.jpg")
-        assertEquals("mjpeg", ffprobe("-show_entries", "stream=codec_name", "-of", "csv=p=0", small.path))
+        assertEquals("mjpeg", Host.ffprobe("-show_entries", "stream=codec_name", "-of", "csv=p=0", small.path))
         assertEquals(320 to 240, size(small))
         assertTrue(File(Host.pictures, "Conver/dog.jpg").isFile)
         assertEquals(2, CountCache.getCount("IMAGE_TAG_ZIP"))
@@ -162,7 +157,7 @@ class ImageJobsTest {
         val gif = File(next.getStringExtra("INTENT_KER")!!)
         assertTrue(gif.path.startsWith(Host.pictures.path))
         // One second per picture, fitted into the chosen 16:9, 1280:720.
-        assertEquals("gif,1280,720,3", ffprobe("-count_frames", "-show_entries",
+        assertEquals("gif,1280,720,3", Host.ffprobe("-count_frames", "-show_entries",
             "stream=codec_name,width,height,nb_read_frames", "-of", "csv=p=0", gif.path))
     }
 
@@ -196,7 +191,7 @@ class ImageJobsTest {
         assertEquals(ImgShowActivity::class.java.name, next.component!!.className)
         val out = File(next.getStringExtra("INTENT_KER")!!)
         assertEquals(File(Host.pictures, "Conver"), out.parentFile)
-        assertEquals("png,320,240", ffprobe("-show_entries", "stream=codec_name,width,height", "-of", "csv=p=0", out.path))
+        assertEquals("png,320,240", Host.ffprobe("-show_entries", "stream=codec_name,width,height", "-of", "csv=p=0", out.path))
         val before = ImageIO.read(cat)
         val after = ImageIO.read(out)
         assertTrue(diff(before, after, 100, 80, 220, 160) > 10)

@@ -49,8 +49,7 @@ class M3u8ToMp4JobTest : VideoJobTest() {
         val info = Host.probe(out)
         assertTrue(info["format_name"]!!.contains("mp4"))
         assertEquals(3.0, info["duration"]!!.toDouble(), 0.2)
-        val streams = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type",
-            "-of", "csv=p=0", out.path).start().inputStream.bufferedReader().readText().trim()
+        val streams = Host.ffprobe("-show_entries", "stream=codec_type", "-of", "csv=p=0", out.path)
         assertEquals("video\naudio", streams)
     }
 }

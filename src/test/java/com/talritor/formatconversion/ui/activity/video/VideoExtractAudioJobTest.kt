@@ -54,8 +54,7 @@ class VideoExtractAudioJobTest : VideoJobTest() {
         val info = Host.probe(out)
         assertEquals("mp3", info["format_name"])
         assertEquals(3.0, info["duration"]!!.toDouble(), 0.2)
-        val streams = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type",
-            "-of", "csv=p=0", out.path).start().inputStream.bufferedReader().readText().trim()
+        val streams = Host.ffprobe("-show_entries", "stream=codec_type", "-of", "csv=p=0", out.path)
         assertEquals("audio", streams)
     }
 }

@@ -49,8 +49,7 @@ class VideoFormatJobTest : VideoJobTest() {
         return AppStart.openStarted(VideoFormatActivity::class.java)
     }
 
-    private fun frameRateOf(out: File) = ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v", "-show_entries",
-        "stream=r_frame_rate", "-of", "csv=p=0", out.path).start().inputStream.bufferedReader().readText().trim()
+    private fun frameRateOf(out: File) = Host.ffprobe("-select_streams", "v", "-show_entries", "stream=r_frame_rate", "-of", "csv=p=0", out.path)
 
     @Test
     fun convertsOneVideoToMkvAtTheChosenFrameRateAndOriginalSize() {
