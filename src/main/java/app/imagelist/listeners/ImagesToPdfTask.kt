@@ -43,6 +43,7 @@ class ImagesToPdfTask(
 ) {
 
     suspend fun execute() {
+        var failed = false
         withContext(Dispatchers.IO) {
             val df = SimpleDateFormat("yyyyMMdd_HHmmss")
             // The timestamp name is to the second, so two runs within the same second get the same
@@ -102,20 +103,27 @@ class ImagesToPdfTask(
                     val iw = image.width
                     val ih = image.height
                     // Centres the image at its natural size. For example, a page 595 wide with an
-                    // image 395 wide gives x = 100. An image larger than the page gets a negative
-                    // offset.
-                    image.setAbsolutePosition((pageWidth - iw) / 2, (pageHeight - ih) / 2)
+                    // image 395 wide gives x = 100. An image larger than the page is first shrunk
+                    // to fit it.
                     image.scalePercent(100f)
+                    if (iw > pageWidth || ih > pageHeight) {
+                        image.scaleToFit(pageWidth, pageHeight)
+                    }
+                    image.setAbsolutePosition((pageWidth - image.scaledWidth) / 2, (pageHeight - image.scaledHeight) / 2)
                     document.add(image)
                 }
                 // Closing writes the file, which must happen before the size is read below.
                 document.close()
-            } catch (e: Exception) {}
+            } catch (e: Exception) {
+                e.printStackTrace()
+                failed = true
+            }
         }
 
         withContext(Dispatchers.Main) {
             MediaScanner(activity, activity.outputPath) {}
             activity.hideLoadingDialog()
+            if (failed) return@withContext
             // 功能使用统计。
             CountCache.updateCount("IMAGE_TAG_PDF")
             val dialog = activity.fileConverDialog.value
