@@ -70,6 +70,10 @@ class ImgGifClickListener(private val activity: ImgGifActivity,val kind:Int): Vi
                 // The Uri is turned back into a filesystem path, and that path is treated as a
                 // directory.
                 val path = FileUriHelper.getPath(activity, uri)
+                // The inserted entry is an empty file; remove it so the path can become a directory.
+                if (Build.VERSION.SDK_INT >= 29 && uri != null) {
+                    activity.contentResolver.delete(uri, null, null)
+                }
                 activity.frameDir = path
                 val output = File(path)
                 // mkdirs runs only when the path is missing. A path that already exists leaves
