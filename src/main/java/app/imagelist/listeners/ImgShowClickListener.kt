@@ -30,7 +30,7 @@ class ImgShowClickListener(
                 // "photo". If either is missing, the name stays empty.
                 val index = path.lastIndexOf("/")
                 val end = path.lastIndexOf(".")
-                if (index != -1 && end != -1) {
+                if (index != -1 && end > index) {
                     name = path.substring(index + 1, end)
                 }
                 activity.renameDialog.showWithName(name)
