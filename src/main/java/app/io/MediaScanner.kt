@@ -56,8 +56,12 @@ object MediaScanner {
         fun launchMusicScan(context: Context, onComplete: (Boolean) -> Unit) {
             // The previous job of the same kind is cancelled before a new one is started,
             // so at most one scan per media type is tracked at a time.
-            musicJob?.cancel()
-            musicJob = GlobalScope.launch { ScanAudiosTask(MediaScanner, context, onComplete).run() }
+            val previousMusicJob = musicJob
+            previousMusicJob?.cancel()
+            musicJob = GlobalScope.launch {
+                previousMusicJob?.join()
+                ScanAudiosTask(MediaScanner, context, onComplete).run()
+            }
         }
 
         // Only the picture launch catches exceptions; a failure while starting a music or video
