@@ -114,10 +114,11 @@ class ClickHandler(
                 val selectedTimeBySelectedTag =
                     timeSettingDialog.hourList[timeSettingDialog.binding.epv1.getCurIndex()].toLong() * 1000 * 60 + timeSettingDialog.minuteList[timeSettingDialog.binding.epv2.getCurIndex()].toLong() * 1000 + timeSettingDialog.millisList[timeSettingDialog.binding.epv3.getCurIndex()].toLong()
                 if (timeSettingDialog.selectingStart) {
-                    // A start past the current end drops the old end: the range becomes
-                    // picked..picked+1000, or the last second of totalTime when that would run
-                    // past it. Example: total 60000, picked 59500 gives 59000..60000.
-                    if (selectedTimeBySelectedTag > timeSettingDialog.endTime) {
+                    // A start past the current end, or less than one second before it, drops the
+                    // old end: the range becomes picked..picked+1000, or the last second of
+                    // totalTime when that would run past it. Example: total 60000, picked 59500
+                    // gives 59000..60000.
+                    if (selectedTimeBySelectedTag > timeSettingDialog.endTime - 1000) {
                         var total = timeSettingDialog.totalTime
                         if (selectedTimeBySelectedTag < total - 1000) {
                             listener.onTimeSet(selectedTimeBySelectedTag, 1000 + selectedTimeBySelectedTag)
