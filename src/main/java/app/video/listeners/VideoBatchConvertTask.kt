@@ -25,8 +25,8 @@ import java.util.Date
 class VideoBatchConvertTask(private val activity: VideoBatchFormatActivity) {
 
     fun run(scope: CoroutineScope) {
-        // Counts files whose output has finished scanning; the progress text shows this count plus
-        // one as the current item number.
+        // Counts files whose output has finished scanning or that failed; the progress text shows
+        // this count plus one as the current item number.
         var finishedTaskCount = 0
         // The index keeps names unique, since files started in the same second share a timestamp,
         // e.g. "..._视频转格式0.avi" and "..._视频转格式1.avi".
@@ -82,6 +82,8 @@ class VideoBatchConvertTask(private val activity: VideoBatchFormatActivity) {
 
                         override fun onError() {
                             activity.lifecycleScope.launch(Dispatchers.Main, block = VideoFolderErrorHintCoroutine(activity))
+                            // A failed file also counts as done so the batch can complete.
+                            finishedTaskCount++
                         }
 
                         override fun onFinish() {
@@ -94,7 +96,7 @@ class VideoBatchConvertTask(private val activity: VideoBatchFormatActivity) {
                                 activity, "/storage/emulated/0/DCIM/Conver",
                                 object : MediaScanner.ScanCallback {
                                     override fun onScanned() {
-                                        // A file counts as done only after its scan callback, not
+                                        // A converted file counts as done only after its scan callback, not
                                         // when ffmpeg finishes; the final dialog waits until the
                                         // count equals fileList's size.
                                         finishedTaskCount++
