@@ -55,6 +55,7 @@ class MultipleItem : Parcelable {
         /*FILE 文件*/
         const val FILE = 2
 
+        @JvmField
         val CREATOR = object : Parcelable.Creator<MultipleItem> {
             @RequiresApi(Build.VERSION_CODES.P)
             override fun createFromParcel(parcel: Parcel) = MultipleItem(parcel)
