@@ -62,6 +62,11 @@ public class DownloadUtil {
 
             @Override
             public void onResponse(Call call, Response response) {     // 发出响应时的方法
+                if (!response.isSuccessful()) {
+                    listener.onDownloadFailed("HTTP " + response.code());
+                    response.close();
+                    return;
+                }
                 InputStream is = null;
                 byte[] buf = new byte[2048];    // 缓存
                 int len;
