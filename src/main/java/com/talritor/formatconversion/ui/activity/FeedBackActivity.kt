@@ -12,6 +12,7 @@ import com.talritor.formatconversion.view.HintDialog
 import com.umeng.analytics.MobclickAgent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -27,6 +28,13 @@ class FeedBackActivity : BaseActivityKt<ActivityFeedBackBinding>() {
      * The dialog is built lazily on first use, after the activity exists.
      */
     private val hintDialog by lazy { HintDialog(this) }
+
+    private var submitJob: Job? = null
+
+    override fun onDestroy() {
+        submitJob?.cancel()
+        super.onDestroy()
+    }
 
 
 
@@ -58,7 +66,7 @@ class FeedBackActivity : BaseActivityKt<ActivityFeedBackBinding>() {
             showLoadingDialog("正在提交中...")
             // Running on the Main dispatcher lets submit touch views and dialogs directly after
             // its delay.
-            CoroutineScope(Dispatchers.Main).launch {
+            submitJob = CoroutineScope(Dispatchers.Main).launch {
                 FeedbackSubmitCoroutine(this@FeedBackActivity).submit()
             }
         }
