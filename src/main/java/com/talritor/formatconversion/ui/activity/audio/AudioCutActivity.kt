@@ -97,6 +97,7 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
             player!!.setOnCompletionListener(CompletionHandler(this, 0))
         } catch (e: Exception) {
             e.printStackTrace()
+            return
         }
         binding.audioEditView.setDuration(player!!.duration)
         endMs = player!!.duration.toLong()
