@@ -31,6 +31,7 @@ import app.io.MediaScanner
 import com.permissionx.guolindev.PermissionX
 import com.permissionx.guolindev.callback.ExplainReasonCallback
 import com.permissionx.guolindev.callback.ForwardToSettingsCallback
+import com.permissionx.guolindev.callback.RequestCallback
 import app.comparator.SortComparator
 import java.util.Collections
 
@@ -145,19 +146,21 @@ class AudioListActivity : BaseActivityKt<ActivityAudioList2Binding>(),
         request.forwardToSettingsCallback = ForwardToSettingsCallback { chain, allPermissions ->
             chain.showForwardToSettingsDialog(allPermissions, "您需要到设置里手动打开存储权限", "确定", "取消")
         }
-        request.request(PermissionGrantedDispatcher(granted, 0))
-        // This check only sees a grant the dispatcher recorded before request() returned;
-        // otherwise no scan starts here.
-        if (granted.element) {
-            //读取音频文件
-            MediaScanner.Launcher.launchMusicScan(this@AudioListActivity) {
-                // clear plus addAll keeps the same list object, which the adapter and the search
-                // filter both refer to.
-                mediaList.clear()
-                mediaList.addAll(MediaScanner.instance.musicItems)
-                adapter.setNewInstance(mediaList)
+        val dispatcher = PermissionGrantedDispatcher(granted, 0)
+        request.request(RequestCallback { allGranted, grantedList, deniedList ->
+            dispatcher.onResult(allGranted, grantedList, deniedList)
+            // This check runs once the dispatcher has recorded the request result.
+            if (granted.element) {
+                //读取音频文件
+                MediaScanner.Launcher.launchMusicScan(this@AudioListActivity) {
+                    // clear plus addAll keeps the same list object, which the adapter and the search
+                    // filter both refer to.
+                    mediaList.clear()
+                    mediaList.addAll(MediaScanner.instance.musicItems)
+                    adapter.setNewInstance(mediaList)
+                }
             }
-        }
+        })
     }
 
     override fun onClose() {
