@@ -53,7 +53,10 @@ class AudioShowActivity : BaseActivityKt<ActivityAudioshowBinding>(), ConfirmDia
                     "." + FileTools.getFileExtension(audioPath), name
                 )
             ).toString()
-            File(audioPath).renameTo(File(newPath))
+            if (!File(audioPath).renameTo(File(newPath))) {
+                hintDialog.showMessage("重命名失败！请重新命名")
+                return
+            }
             // 删除原来的
             FileTools.deleteFile(audioPath)
             FileTools.deleteAudioByPath(this, audioPath)
