@@ -106,7 +106,11 @@ class AudioZipActivity : BaseActivityKt<ActivityAudioZipBinding>() {
         // The icon switches back to "play" because the player is paused whenever the screen leaves
         // the foreground.
         binding.ivPlay.setImageDrawable(getDrawable(com.talritor.formatconversion.R.drawable.write_circle_play))
-        mediaPlayer!!.pause()
+        try {
+            mediaPlayer?.pause()
+        } catch (e: IllegalStateException) {
+            e.printStackTrace()
+        }
     }
 
     override fun onResume() {
