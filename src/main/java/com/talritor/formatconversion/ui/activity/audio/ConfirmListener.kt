@@ -18,7 +18,7 @@ class ConfirmListener (private val activity: PhoneAudioFileListActivity) : Confi
                 }
             }
         } else {
-            pathsToDelete = null
+            pathsToDelete = ArrayList()
         }
         val callback = PhoneAudioListCallback(activity)
         val fileDeleteTask = FileDeleteTask(activity, pathsToDelete!!, callback)
