@@ -62,9 +62,8 @@ class ImgShowActivity : BaseActivityKt<ActivityImgshowBinding>(), ConfirmDialog.
         val slash = s.lastIndexOf("/")
         val dot = s.lastIndexOf(".")
         // The title is the text between the last "/" and the last ".", e.g.
-        // "/sdcard/Pictures/cat.png" gives "cat". With no slash or no dot it is "". The last dot
-        // must follow the last slash, otherwise substring throws.
-        fileName = if (slash != -1 && dot != -1) {
+        // "/sdcard/Pictures/cat.png" gives "cat". With no slash, or no dot after it, it is "".
+        fileName = if (slash != -1 && dot > slash) {
             s.substring(slash + 1, dot)
         } else ""
     }
@@ -89,7 +88,7 @@ class ImgShowActivity : BaseActivityKt<ActivityImgshowBinding>(), ConfirmDialog.
             .into(binding.imgShowView)
         val slash: Int = filePath.lastIndexOf("/")
         val dot: Int = filePath.lastIndexOf(".")
-        if (slash != -1 && dot != -1) {
+        if (slash != -1 && dot > slash) {
             val substring: String = filePath.substring(slash + 1, dot)
         }
         val suffix: String = FileTools.getFileExtension(filePath)
@@ -113,8 +112,9 @@ class ImgShowActivity : BaseActivityKt<ActivityImgshowBinding>(), ConfirmDialog.
 
     /**
      * Creates a new picture entry named newName with the old extension, moves the file to that
-     * entry's path, then drops the old file and its entry. Any exception shows the failure hint,
-     * and steps already done are not undone.
+     * entry's path, then drops the old file and its entry. If the move fails, the new entry is
+     * dropped and the old file kept. Any exception shows the failure hint, and other steps
+     * already done are not undone.
      */
     override fun onRename(newName: String) {
         try {
@@ -125,7 +125,10 @@ class ImgShowActivity : BaseActivityKt<ActivityImgshowBinding>(), ConfirmDialog.
                 .getPath(this, newFile)
             val newPath = "${newFilePathType}"
             val dir = File(filePath)
-            dir.renameTo(File(newPath))
+            if (!dir.renameTo(File(newPath))) {
+                FileTools.deleteImageByPath(this, newPath)
+                throw IllegalStateException("move failed")
+            }
             FileTools.deleteFile(filePath)
             //删除原图
             FileTools.deleteImageByPath(this, filePath)
