@@ -117,8 +117,8 @@ class  PhoneVideoFileListBatchActivity : BaseActivityKt<ActivityPhoneFileListBin
         val files = folder.listFiles()
         // An empty folder still hands over the cleared list, so the adapter can show the empty
         // view set in onInitData.
-        if (files.size==0){
-            Log.i("=====", "解压文件list${files.size}")
+        if (files == null || files.size==0){
+            Log.i("=====", "解压文件list${files?.size}")
             fileAdapter!!.setNewInstance(items)
             fileAdapter!!.notifyDataSetChanged()
         }else{
