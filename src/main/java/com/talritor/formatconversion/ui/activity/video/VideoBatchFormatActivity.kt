@@ -259,18 +259,17 @@ class VideoBatchFormatActivity : BaseActivityKt<ActivityVideoBatchFormatBinding>
             // the save callback.
             val counter = Ref.IntRef()
             mediaList?.mapIndexed { index, info ->
-                val time = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date(System.currentTimeMillis()))
                 // amv、avi 输出到应用私有目录，其他格式通过媒体库创建输出文件
                 val outPath = if (format != "amv" && format != "avi") {
                     // The index keeps names unique when several files start within the same
                     // second.
                     FileUriHelper.getPath(
                         this@VideoBatchFormatActivity,
-                        FileTools.insertNamedVideoUri(this@VideoBatchFormatActivity, ".$format", time + "视频转格式" + index)
+                        FileTools.insertNamedVideoUri(this@VideoBatchFormatActivity, ".$format", videoName + "视频转格式" + index)
                     ).toString()
                 } else {
-                    // For example, index 2 with "avi" gives ".../video/<time>视频转格式2.avi".
-                    getExternalFilesDir("video")!!.absolutePath + "/" + time + "视频转格式" + index + "." + format
+                    // For example, index 2 with "avi" gives ".../video/<name>视频转格式2.avi".
+                    getExternalFilesDir("video")!!.absolutePath + "/" + videoName + "视频转格式" + index + "." + format
                 }
                 // Only non-amv/avi formats apply the chosen frame rate, resolution and the
                 // source's own parameters. amv and avi use the basic command.
