@@ -102,9 +102,9 @@ class VideoFormatActivity : BaseActivityKt<ActivityVideoPlayBinding>(),ReNameDia
         val date = Date(System.currentTimeMillis());
         fileName = formatter.format(date)
         binding.videoName.text = fileName
-        // Shown as height*width, in the reverse order to the "width*height" form held in
-        // resolution.
-        binding.videoResolution.text = "$videoHeight*$videoWidth"
+        // Shown as width*height, the same form held in resolution.
+        if (videoWidth != null && videoHeight != null) resolution = "$videoWidth*$videoHeight"
+        binding.videoResolution.text = resolution
         binding.videoFrame.text = "25"
         // videoPath must be set before this runs, or the !! throws. A path with no dot gives
         // lastIndexOf -1, so the whole path is shown.
