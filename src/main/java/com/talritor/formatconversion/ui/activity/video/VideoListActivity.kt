@@ -23,6 +23,7 @@ import com.talritor.formatconversion.view.SortDialog
 import com.permissionx.guolindev.PermissionX
 import com.permissionx.guolindev.callback.ExplainReasonCallback
 import com.permissionx.guolindev.callback.ForwardToSettingsCallback
+import com.permissionx.guolindev.callback.RequestCallback
 import kotlin.jvm.internal.Ref
 import listeners.HideImeEditorActionListener
 import listeners.PermissionGrantedDispatcher
@@ -118,19 +119,22 @@ class VideoListActivity : BaseActivityKt<ActivityVideoListBinding>(), SortDialog
         builder.forwardToSettingsCallback = ForwardToSettingsCallback { chain, allPermissions ->
             chain.showForwardToSettingsDialog(allPermissions, "您需要到设置里手动打开存储权限", "确定", "取消")
         }
-        builder.request(PermissionGrantedDispatcher(callback, 2))
-        // The flag is read as soon as the request call returns, so the scan starts here only if
-        // the dispatcher set it during that call.
-        if (callback.element) {
-            MediaScanner.Launcher.launchVideoScan(this) {
-                // Clear before adding so a repeated scan replaces the list instead of appending
-                // duplicates.
-                mediaList.clear()
-                mediaList.addAll(MediaScanner.instance.videoItems)
-                Log.i("VideoActivity", "onMediaScanFinish() videoList=" + mediaList.size)
-                adapter.setNewInstance(mediaList)
+        val dispatcher = PermissionGrantedDispatcher(callback, 2)
+        builder.request(RequestCallback { allGranted, grantedList, deniedList ->
+            dispatcher.onResult(allGranted, grantedList, deniedList)
+            // The flag is read once the dispatcher has handled the result, so the scan starts
+            // here only if the dispatcher set it.
+            if (callback.element) {
+                MediaScanner.Launcher.launchVideoScan(this) {
+                    // Clear before adding so a repeated scan replaces the list instead of appending
+                    // duplicates.
+                    mediaList.clear()
+                    mediaList.addAll(MediaScanner.instance.videoItems)
+                    Log.i("VideoActivity", "onMediaScanFinish() videoList=" + mediaList.size)
+                    adapter.setNewInstance(mediaList)
+                }
             }
-        }
+        })
     }
 
     override fun onInitView() {
