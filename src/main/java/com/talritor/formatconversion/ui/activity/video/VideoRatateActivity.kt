@@ -120,7 +120,7 @@ class VideoRatateActivity : BaseActivityKt<ActivityVideoRatateBinding>() {
         val drawable = resources.getDrawable(R.mipmap.ic_play)
         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
         binding.viewPlays.setImageDrawable(drawable)
-        binding.videoPlayer.mediaInterface.currentPosition
+        binding.videoPlayer.mediaInterface?.currentPosition
         Jzvd.goOnPlayOnPause()
     }
 
