@@ -162,7 +162,7 @@ class VideoShowActivity : BaseActivityKt<ActivityVideoshowBinding>(), ConfirmDia
                 val newUri = FileTools.insertVideoUri(this@VideoShowActivity, ".$extension", newName)
                 val newFilePath = FileUriHelper.getPathFromUri(this@VideoShowActivity, newUri).toString()
                 val oldFile = filePath
-                File(oldFile).renameTo(File(newFilePath))
+                if (!File(oldFile).renameTo(File(newFilePath))) throw Exception("rename failed")
                 FileTools.deleteFile(filePath)
                 FileTools.deleteVideoByPath(this@VideoShowActivity, filePath)
                 // 通知媒体库更新
