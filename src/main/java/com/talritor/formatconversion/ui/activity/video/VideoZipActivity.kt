@@ -61,7 +61,7 @@ class VideoZipActivity : BaseActivityKt<ActivityVideoZipBinding>(){
         val uriString: String =
             FileUriHelper.getPath(this, FileTools.insertTimestampVideoUri(this, "视频压缩")).toString()
         // 计算目标带宽
-        val bitrate = File(videoPath).length().toInt() * 8/durationMs.toInt()
+        val bitrate = File(videoPath).length() * 8/durationMs
         // The seek bar is a percentage of the source bitrate: 50 with 4000 gives 2000, sent as
         // "2000k".
         val targetBitrate = (binding.prossStep.progress * bitrate / 100)
