@@ -92,7 +92,7 @@ public class AverageGapItemDecoration extends RecyclerView.ItemDecoration {
                 // The left side takes what the previous column's right side left of
                 // horizontalSpacing. Example: edge 24, horizontal 24, 3 spans gives 24/8, 16/16
                 // and 8/24, so each item is 32 wide and each gap is 24.
-                outRect.left = horizontalSpacing - (columnGap - edgeSpacing);
+                outRect.left = edgeSpacing + (pos % spanCount) * (horizontalSpacing - columnGap);
                 outRect.right = columnGap - outRect.left;
             }
 
