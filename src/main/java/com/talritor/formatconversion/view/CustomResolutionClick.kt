@@ -31,7 +31,7 @@ class CustomResolutionClick(private val dialog: ResoutionDialog, activity: BaseA
 
         dialog.binding.resoutionText.setBackgroundResource(R.drawable.dialog_resolution_bt)
         // 白色文字
-        dialog.binding.resoutionText.setTextColor(R.color.text_white)
+        dialog.binding.resoutionText.setTextColor(dialog.binding.resoutionText.context.getColor(R.color.text_white))
         Log.i("====", dialog.editable.toString())
 
         // 自定义编辑框
