@@ -183,9 +183,9 @@ public class EasyPickerView extends View {
      */
     public final int resolveIndex(int offset) {
         int index = curIndex + offset;
-        if (isRecycleMode) {
-            // Wraps negatives: size 5 turns -1 into 4 and -7 into 3. Recycle mode needs a
-            // non-empty list, or the % throws.
+        if (isRecycleMode && !dataList.isEmpty()) {
+            // Wraps negatives: size 5 turns -1 into 4 and -7 into 3. An empty list is clamped
+            // below instead, as % by its size would throw.
             if (index < 0) {
                 ++index;
                 int size = dataList.size();
@@ -218,6 +218,7 @@ public class EasyPickerView extends View {
             if (!scroller.isFinished()) {
                 updateScrollPosition();
             } else {
+                itemOffset = (int) (scrollOffset / (textHeight + itemSpacing));
                 settleScroll();
             }
         }
