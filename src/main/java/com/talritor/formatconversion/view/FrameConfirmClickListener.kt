@@ -15,10 +15,10 @@ class FrameConfirmClickListener(val dialog:FrameDialog, activity: BaseActivityKt
             if (dialog.selectedFormat.getFileName() != null &&
                 !dialog.selectedFormat.getFileName().equals("")) {
                 dialog.adapter!!.setSelectedPosition(-1)
-                // The listener gets the same object whose name is blanked on the next line. Keep
-                // the name if it is needed later.
+                // The listener gets the selected object; the selection is then replaced by a
+                // new empty FormatBean.
                 dialog.listener.onFormatSelected(dialog.selectedFormat)
-                dialog.selectedFormat.setFileName("")
+                dialog.selectedFormat = FormatBean("")
                 dialog.dismiss()
             } else {
                 CommonUtils.showToast(context, "请选择帧率！！")
