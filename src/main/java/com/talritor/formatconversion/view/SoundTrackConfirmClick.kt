@@ -3,6 +3,7 @@ package com.talritor.formatconversion.view
 import android.content.Context
 import android.view.View
 import com.talritor.formatconversion.base.BaseActivityKt
+import com.talritor.formatconversion.bean.FormatBean
 import app.lazy.CommonUtils
 
 class SoundTrackConfirmClick(
@@ -17,14 +18,14 @@ class SoundTrackConfirmClick(
 
     override fun onClick(v: View?) {
         val selectedTrack = dialog.selectedTrack
-        // A null track or an empty fileName means nothing is picked. Blanking fileName after
-        // reporting forces a fresh pick before the next confirm.
+        // A null track or an empty fileName means nothing is picked. Clearing the dialog's
+        // selection after reporting forces a fresh pick before the next confirm.
         if (selectedTrack == null || selectedTrack.fileName == null || selectedTrack.fileName == "") {
             CommonUtils.showToast(context, "请选择声道！！")
         } else {
             dialog.listener.onTrackSelected(selectedTrack)
             dialog.adapter!!.setSelectedPosition(-1)
-            selectedTrack.fileName = ""
+            dialog.selectedTrack = FormatBean()
             dialog.dismiss()
         }
     }
