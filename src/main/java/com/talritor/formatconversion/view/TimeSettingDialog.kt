@@ -198,9 +198,9 @@ class TimeSettingDialog : BaseBindingDialog<DialogTimeBinding>{
             }
         }
         binding.epv2.setDataList(minuteList)
-        // The chosen second is restored only when the total's seconds part is above zero.
+        // The chosen second is restored when the wheel has more than the single 00 entry.
         // Otherwise the wheel starts at 00.
-        if(maxSeconds>0){
+        if(maxSeconds>0 || allMinute>0){
             binding.epv2.setCurIndex(minuteIndex)
         } else {
             binding.epv2.setCurIndex(INITIAL_INDEX)
