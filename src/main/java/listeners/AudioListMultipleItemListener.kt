@@ -46,8 +46,12 @@ class AudioListMultipleItemListener(val activity: AudioListMultipleActivity) : O
                 MediaPlayerHolder.player.prepare()
             } catch (e: IOException) {
                 e.printStackTrace()
+                (audioList[position] as MediaInfo).play = false
+                activity.playingIndex = -1
+                activity.mergeAdapter!!.notifyItemChanged(position)
+                return
             }
-            // start() still runs after a caught IOException, on a player left unprepared.
+            // start() runs only once prepare() has succeeded.
             MediaPlayerHolder.player.start()
             activity.mergeAdapter!!.notifyItemChanged(position)
         }
