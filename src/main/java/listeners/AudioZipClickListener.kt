@@ -89,7 +89,7 @@ class AudioZipClickListener(
                     when (audioType) {
                         "mp3", "flac", "wav" -> {
                             fileConvertAmr.add("-f")
-                            fileConvertAmr.add(audioType)
+                            fileConvertAmr.add(audioConvertType)
                         }
                     }
                     // AAC input converted to mp3 selects the libmp3lame encoder explicitly.
