@@ -71,7 +71,7 @@ class PhoneAudioFileClickListener(activity: PhoneAudioFileListActivity, action: 
                         }
                     }
                     // Every row was just checked, so the count shown is the whole list size.
-                    activity.binding.imageNumber.text = "已选(" + activity.list!!.size + ")"
+                    activity.binding.imageNumber.text = "已选(" + (activity.list?.size ?: 0) + ")"
                     activity.binding.all.text = "取消全选"
                 }
                 activity.fileAdapter!!.notifyDataSetChanged()
@@ -92,7 +92,7 @@ class PhoneAudioFileClickListener(activity: PhoneAudioFileListActivity, action: 
                         }
                     }
                 }
-                if (filePathList!!.isEmpty()) {
+                if (filePathList.isNullOrEmpty()) {
                     CommonUtils.showToast(activity, "请选择文件！")
                 } else {
                     // Nothing is deleted here; the dialog only asks, and its answer goes to
