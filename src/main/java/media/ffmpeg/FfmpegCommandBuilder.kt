@@ -67,7 +67,7 @@ object FfmpegCommandBuilder {
         ffmpegCmd.add("-vn")
         ffmpegCmd.add("-preset")
         ffmpegCmd.add("superfast")
-        ffmpegCmd.add(dstPath)
+        ffmpegCmd.add(quotePath(dstPath))
         return ffmpegCmd.joinToString(" ")
     }
 
