@@ -68,16 +68,24 @@ object MediaScanner {
         // scan propagates to the caller.
         fun launchPictureScan(context: Context, onComplete: (Boolean) -> Unit) {
             try {
-                pictureJob?.cancel()
-                pictureJob = GlobalScope.launch { ScanImgsTask(MediaScanner, context, onComplete).run() }
+                val previousPictureJob = pictureJob
+                previousPictureJob?.cancel()
+                pictureJob = GlobalScope.launch {
+                    previousPictureJob?.join()
+                    ScanImgsTask(MediaScanner, context, onComplete).run()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
 
         fun launchVideoScan(context: Context, onComplete: (Boolean) -> Unit) {
-            videoJob?.cancel()
-            videoJob = GlobalScope.launch { ScanVideosTask(MediaScanner, context, onComplete).run() }
+            val previousVideoJob = videoJob
+            previousVideoJob?.cancel()
+            videoJob = GlobalScope.launch {
+                previousVideoJob?.join()
+                ScanVideosTask(MediaScanner, context, onComplete).run()
+            }
         }
     }
 }
