@@ -21,8 +21,8 @@ class AudioShowClickListener(val activity: AudioShowActivity, val action: Int) :
                 val slashIndex = path.lastIndexOf("/")
                 val dotIndex = path.lastIndexOf(".")
                 // Takes the name between the last slash and last dot, e.g. /a/b/song.mp3 gives
-                // song; with no slash or dot the rename dialog starts empty.
-                val name = if (slashIndex != -1 && dotIndex != -1) {
+                // song; with no slash, or no dot after it, the rename dialog starts empty.
+                val name = if (slashIndex != -1 && dotIndex > slashIndex) {
                     path.substring(slashIndex + 1, dotIndex)
                 } else {
                     ""

@@ -39,12 +39,12 @@ class ShowClickListener(val activity: VideoShowActivity, val action: Int) : View
         }
     }
 
-    // File name between the last '/' and the last '.', or empty if either is missing
+    // File name between the last '/' and the last '.', or empty if either is missing or the '.' comes first
     private fun getNameFromPath(inputPath: String): String {
         val spliceIndex = inputPath.lastIndexOf("/")
         val lastPointIndex = inputPath.lastIndexOf(".")
         var name = ""
-        if (spliceIndex != -1 && lastPointIndex != -1) {
+        if (spliceIndex != -1 && lastPointIndex > spliceIndex) {
             name = inputPath.substring(spliceIndex + 1, lastPointIndex)
         }
         return name

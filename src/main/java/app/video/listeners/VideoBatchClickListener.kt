@@ -57,11 +57,11 @@ class VideoBatchClickListener(
                 val reNameDialog = m.renameDialog.value as ReNameDialog
                 // 取路径中最后一个"/"与最后一个"."之间的文件名
                 val path = m.videoPath!!
-                // Example: "/sdcard/v/clip.mp4" gives "clip". If the path has no "/" or no ".",
-                // the dialog gets an empty name.
+                // Example: "/sdcard/v/clip.mp4" gives "clip". If the path has no "/", or no "."
+                // after it, the dialog gets an empty name.
                 val slashIndex = path.lastIndexOf("/")
                 val dotIndex = path.lastIndexOf(".")
-                val name = if (slashIndex != -1 && dotIndex != -1) {
+                val name = if (slashIndex != -1 && dotIndex > slashIndex) {
                     path.substring(slashIndex + 1, dotIndex)
                 } else {
                     ""

@@ -97,9 +97,9 @@ class AudioShowActivity : BaseActivityKt<ActivityAudioshowBinding>(), ConfirmDia
         audioPath = intent.getStringExtra("INTENT_KER").toString()
         val start = audioPath.lastIndexOf("/")
         val end = audioPath.lastIndexOf(".")
-        // audioName stays empty unless both markers are found. It is then the text between them,
-        // without the separator and the dot.
-        if (start != -1 && end != -1) {
+        // audioName stays empty unless both markers are found, the dot after the slash. It is then
+        // the text between them, without the separator and the dot.
+        if (start != -1 && end > start) {
             audioName = audioPath.substring(start + 1, end)
         }
     }

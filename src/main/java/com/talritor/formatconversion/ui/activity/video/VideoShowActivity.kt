@@ -71,13 +71,13 @@ class VideoShowActivity : BaseActivityKt<ActivityVideoshowBinding>(), ConfirmDia
 
     override fun onInitData() {
         // The title is the text between the last '/' and the last '.', so
-        // "/sdcard/Movies/clip.mp4" gives "clip". If either character is missing, the title stays
-        // empty. If the last '.' comes before the last '/', substring throws.
+        // "/sdcard/Movies/clip.mp4" gives "clip". If either character is missing, or the last '.'
+        // comes before the last '/', the title stays empty.
         var s = ""
         filePath = intent.getStringExtra("INTENT_KER")!!
         val firstIndex = filePath.lastIndexOf("/")
         val lastIndex = filePath.lastIndexOf(".")
-        if (firstIndex != -1 && lastIndex != -1){
+        if (firstIndex != -1 && lastIndex > firstIndex){
             s = filePath.substring(firstIndex + 1, lastIndex)
         }
         title = s
