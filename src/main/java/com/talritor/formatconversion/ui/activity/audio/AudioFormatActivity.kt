@@ -389,7 +389,11 @@ class AudioFormatActivity : BaseActivityKt<ActivityAudioPlayBinding>(), CommentD
     override fun onPause() {
         super.onPause()
         if (mediaPlayer != null) {
-            mediaPlayer!!.pause()
+            try {
+                mediaPlayer!!.pause()
+            } catch (e: IllegalStateException) {
+                e.printStackTrace()
+            }
             binding.ivPlay.setImageDrawable(getDrawable(R.mipmap.ic_audio_pause))
         }
     }

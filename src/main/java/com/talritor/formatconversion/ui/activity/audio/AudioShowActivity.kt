@@ -145,7 +145,11 @@ class AudioShowActivity : BaseActivityKt<ActivityAudioshowBinding>(), ConfirmDia
     override fun onPause() {
         super.onPause()
         if (mediaPlayer != null) {
-            mediaPlayer?.pause()
+            try {
+                mediaPlayer?.pause()
+            } catch (e: IllegalStateException) {
+                e.printStackTrace()
+            }
             // The icon is reset to "play" so it matches the paused player.
             binding.ivPlay.setImageDrawable(getDrawable(com.talritor.formatconversion.R.drawable.write_circle_play))
         }
