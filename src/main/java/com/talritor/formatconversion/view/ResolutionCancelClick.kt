@@ -35,7 +35,7 @@ class ResolutionCancelClick(
 
         dialog.binding.myselfSoultion.setBackgroundResource(R.drawable.dialog_resolution_bt)
         // 白色文字
-        dialog.binding.myText.setTextColor(R.color.text_white)
+        dialog.binding.myText.setTextColor(dialog.binding.myText.context.getColor(R.color.text_white))
 
         // 设置heightEdit编辑框不可编辑
         dialog.binding.editHigh.isFocusable = false
