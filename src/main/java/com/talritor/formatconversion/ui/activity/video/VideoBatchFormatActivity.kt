@@ -213,7 +213,9 @@ class VideoBatchFormatActivity : BaseActivityKt<ActivityVideoBatchFormatBinding>
         val date = Date(System.currentTimeMillis())
         videoName = sdf.format(date)
         binding.videoName.text = videoName
-        binding.videoResolution.text = "${metaHeight}*${metaWidth}"
+        // Shown as width*height, the same form held in resolution.
+        if (metaWidth != null && metaHeight != null) resolution = "$metaWidth*$metaHeight"
+        binding.videoResolution.text = resolution
         binding.videoFrame.text = "25"
         // This takes the text after the last dot, so "/a/clip.mkv" shows "mkv". A path with no dot
         // shows the whole path.
