@@ -161,7 +161,7 @@ object FfmpegCommandBuilder {
         ffmpegCmd.add("aac")
         ffmpegCmd.add("-preset")
         ffmpegCmd.add("superfast")
-        ffmpegCmd.add(destPath)
+        ffmpegCmd.add(quotePath(destPath))
         return ffmpegCmd.joinToString(" ")
     }
 
@@ -202,7 +202,7 @@ object FfmpegCommandBuilder {
                 ffmpegCmd.add("aac")
             }
         }
-        ffmpegCmd.add(dstPath)
+        ffmpegCmd.add(quotePath(dstPath))
         return ffmpegCmd.joinToString(" ")
     }
 }
