@@ -15,8 +15,6 @@ import media.ffmpeg.FfmpegCommandBuilder
 import media.ffmpeg.FfmpegExecutor
 import app.util.strings.CountCache
 import java.io.File
-import java.text.SimpleDateFormat
-import java.util.Date
 
 /**
  * Converts every file in activity.fileList to activity.format, starting one async job per file in
@@ -28,25 +26,22 @@ class VideoBatchConvertTask(private val activity: VideoBatchFormatActivity) {
         // Counts files whose output has finished scanning or that failed; the progress text shows
         // this count plus one as the current item number.
         var finishedTaskCount = 0
-        // The index keeps names unique, since files started in the same second share a timestamp,
+        // The index keeps names unique, since every file takes the name chosen on the screen,
         // e.g. "..._视频转格式0.avi" and "..._视频转格式1.avi".
         val deferredList = activity.fileList?.mapIndexed { mapIndex, video ->
-            val originalTimestamp = SimpleDateFormat(
-                "yyyyMMdd_HHmmss"
-            ).format(Date(System.currentTimeMillis()))
             // AMV and AVI go to the app-specific external "video" directory; other formats take
             // their path from the uri returned by FileTools.insertNamedVideoUri.
             val outputPath = if (activity.format == "amv" || activity.format == "avi") {
                 // AMV和AVI格式输出到应用私有的video目录
                 val externalDir: File = activity.getExternalFilesDir("video")!!
-                "${externalDir.absolutePath}/${originalTimestamp}视频转格式${mapIndex}.${activity.format}"
+                "${externalDir.absolutePath}/${activity.videoName}视频转格式${mapIndex}.${activity.format}"
             } else {
                 FileUriHelper.getPath(
                     activity,
                     FileTools.insertNamedVideoUri(
                         activity,
                         ".${activity.format}",
-                        "${originalTimestamp}视频转格式${mapIndex}"
+                        "${activity.videoName}视频转格式${mapIndex}"
                     )
                 ).toString()
             }
