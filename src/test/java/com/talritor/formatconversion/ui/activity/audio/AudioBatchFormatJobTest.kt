@@ -52,6 +52,11 @@ class AudioBatchFormatJobTest : AudioJobTest() {
         assertFalse(batch.isFinishing)
 
         KvStore.putValue("UserIsVip", "LoginSatus")
+        // A chosen name with a space names every output.
+        batch.binding.fileNameLay.performClick()
+        batch.reNameDialog.value.binding.inputText.setText("my song")
+        batch.reNameDialog.value.binding.viewConfirm.performClick()
+        assertEquals("my song", batch.fileName)
         batch.binding.immediatelyConvertBtn.performClick()
         waitFor("the batch to finish") { batch.isFinishing.takeIf { it } }
         next(WorkListActivity::class.java)

@@ -137,6 +137,8 @@ class AudioToolJobsTest : AudioJobTest() {
         Host.register(File(shadowOf(zip.application).peekNextStartedActivity().getStringExtra("INTENT_KER")!!))
         val show = next(AudioShowActivity::class.java)
         val old = File(show.audioPath)
+        // The wav compressed is an mp3, as its name says.
+        assertProbe(old, 2.0)
         val table = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
         assertEquals(old.length(), Host.mediaRow(table, old))
 

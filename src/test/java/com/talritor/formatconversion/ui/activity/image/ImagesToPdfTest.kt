@@ -39,7 +39,7 @@ internal fun tapMovesTheMark(cells: RecyclerView, label: (View) -> TextView, tap
     }
 }
 
-/** Images → PDF from the start: main screen, image tab, PDF tile, pick two pictures, tap A3 then A4, convert. */
+/** Images → PDF from the start: main screen, image tab, PDF tile, pick the pictures, tap a size, convert. */
 @RunWith(RobolectricTestRunner::class)
 class ImagesToPdfTest {
     private val defaultUrl = ApiNet.baseUrl
@@ -50,11 +50,10 @@ class ImagesToPdfTest {
         ApiNet.baseUrl = defaultUrl
     }
 
-    @Test
-    fun twoPicturesMakeATwoPagePdfInDownloadConverFile() {
+    /** From the start to the PDF size dialog, with [pictures] made in Pictures and all picked. */
+    private fun toSizeDialog(vararg pictures: Pair<String, String>): Pair<ImgPdfActivity, PdfSizeDialog> {
         Host.setUp()
-        Host.make(Host.pictures, "cat.png")
-        Host.make(Host.pictures, "dog.jpg")
+        for ((name, size) in pictures) Host.make(Host.pictures, name, size = size)
         val main = AppStart.toMainScreen()
         main.binding.image.performClick()
         val tools = (main.binding.fg1viewPager.adapter as FragmentAdapter).fragments[2] as ImgToolsFragment
@@ -62,12 +61,16 @@ class ImagesToPdfTest {
         AppStart.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val screen = AppStart.openStarted(ImgPdfActivity::class.java)
         val list: RecyclerView = screen.binding.viewList
-        AppStart.idleUntil { list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        AppStart.idleUntil { list.adapter!!.itemCount == pictures.size && list.findViewHolderForAdapterPosition(pictures.size - 1) != null }
+        for (i in pictures.indices) list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
         screen.binding.saveVideo.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val dialog = ShadowDialog.getLatestDialog() as PdfSizeDialog
+        return screen to ShadowDialog.getLatestDialog() as PdfSizeDialog
+    }
+
+    @Test
+    fun twoPicturesMakeATwoPagePdfInDownloadConverFile() {
+        val (screen, dialog) = toSizeDialog("cat.png" to "320x240", "dog.jpg" to "320x240")
         // The tapped size is the one marked, white on rate_sel.
         tapMovesTheMark(dialog.binding.viewRecyclerView, { ItemRateBinding.bind(it).tvNumber }, listOf(3 to "A3", 4 to "A4"))
         dialog.binding.viewConfirm.performClick()
@@ -82,5 +85,26 @@ class ImagesToPdfTest {
         reader.close()
         assertEquals("pdf", (ShadowDialog.getLatestDialog() as FileConverDialog).fileFormat)
         assertEquals(1, CountCache.getCount("IMAGE_TAG_PDF"))
+    }
+
+    @Test
+    fun aPhotoLargerThanTheB5PageIsShrunkOntoIt() {
+        val (screen, dialog) = toSizeDialog("photo.jpg" to "1600x1200")
+        val sizes = dialog.binding.viewRecyclerView
+        AppStart.idleUntil { sizes.findViewHolderForAdapterPosition(11) != null }
+        sizes.findViewHolderForAdapterPosition(11)!!.itemView.performClick()
+        dialog.binding.viewConfirm.performClick()
+        AppStart.idleUntil { ShadowDialog.getLatestDialog() is FileConverDialog }
+
+        val reader = PdfReader(screen.outputPath)
+        assertEquals(498f to 708f, reader.getPageSize(1).let { it.width to it.height })
+        // The image's place on the page: "width 0 0 height x y cm".
+        val (width, height, x, y) = Regex("([-\\d.]+) 0 0 ([-\\d.]+) ([-\\d.]+) ([-\\d.]+) cm")
+            .find(String(reader.getPageContent(1)))!!.destructured.toList().map { it.toFloat() }
+        reader.close()
+        assertEquals(498f, width, 0.5f)
+        assertEquals(373.5f, height, 0.5f)
+        assertEquals(0f, x, 0.5f)
+        assertEquals((708 - 373.5f) / 2, y, 0.5f)
     }
 }

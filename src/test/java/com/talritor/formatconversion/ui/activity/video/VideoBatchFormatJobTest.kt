@@ -22,7 +22,7 @@ import java.io.File
 
 /**
  * Video tab, format convert from the checked-videos list: video tab, format tile, the media
- * store's videos (check the clip, next), the batch screen (高级设置 on and off, pick mkv, convert); the job ends on the
+ * store's videos (check the clip, next), the batch screen (高级设置 on and off, pick mkv, name it, convert); the job ends on the
  * work list, with the converted file in DCIM/Conver.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,13 +50,18 @@ class VideoBatchFormatJobTest : VideoJobTest() {
         batch.binding.switchButton.performClick()
         assertTrue(settings.none { it.isShown })
         clickRow(batch.binding.rlList, batch.formats.indexOfFirst { it.fileName == "mkv" })
+        assertEquals("320*240", batch.binding.videoResolution.text.toString())
+        batch.binding.fileNameLay.performClick()
+        batch.renameDialog.value.binding.inputText.setText("my clip")
+        batch.renameDialog.value.binding.viewConfirm.performClick()
         batch.binding.immediatelyConvertBtn.performClick()
 
         awaitStarted(WorkListActivity::class.java)
         val out = File(Host.dcim, "Conver").listFiles()!!.single()
-        assertTrue(out.name.endsWith("视频转格式0.mkv"))
+        assertEquals("my clip视频转格式0.mkv", out.name)
         val info = Host.probe(out)
         assertEquals("matroska,webm", info["format_name"])
         assertEquals(3.0, info["duration"]!!.toDouble(), 0.2)
+        assertEquals("320" to "240", info["width"] to info["height"])
     }
 }

@@ -25,7 +25,7 @@ import java.io.File
  * Video tab, format convert of one file, from the start: main screen, video tab, format tile, the
  * phone-file browser (DCIM, pick the clip, next), the format screen (高级设置 on, frame rate 50 from its dialog,
  * mkv from the format grid, the original size from the resolution dialog, convert); the job ends on
- * the show screen with the converted file. Left as shown, the frame rate is the 25 that the screen says.
+ * the show screen with the converted file. Left as shown, the frame rate and size are the 25 and 640*360 that the screen says.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoFormatJobTest : VideoJobTest() {
@@ -86,11 +86,14 @@ class VideoFormatJobTest : VideoJobTest() {
     }
 
     @Test
-    fun convertsAtTheFrameRateShownWhenLeftAsIs() {
+    fun convertsAtTheFrameRateAndSizeShownWhenLeftAsIs() {
         val format = openFormatScreen()
         assertEquals("25", format.binding.videoFrame.text.toString())
+        assertEquals("640*360", format.binding.videoResolution.text.toString())
         format.binding.immediatelyConvertBtn.performClick()
         val out = File(awaitStarted(VideoShowActivity::class.java).getStringExtra("INTENT_KER")!!)
         assertEquals("25/1", frameRateOf(out))
+        val info = Host.probe(out)
+        assertEquals("640" to "360", info["width"] to info["height"])
     }
 }
