@@ -112,7 +112,7 @@ class ClickHandler(
                 // Total in milliseconds from the three wheels; each part becomes Long before
                 // scaling. Example: 2 min, 5 s, 300 ms gives 120000 + 5000 + 300 = 125300.
                 val selectedTimeBySelectedTag =
-                    timeSettingDialog.hourList[timeSettingDialog.binding.epv1.getCurIndex()].toLong() * 1000 * 60 + timeSettingDialog.minuteList[timeSettingDialog.binding.epv2.getCurIndex()].toLong() * 1000 + timeSettingDialog.millisList[timeSettingDialog.binding.epv3.getCurIndex()].toLong()
+                    timeSettingDialog.minuteList[timeSettingDialog.binding.epv1.getCurIndex()].toLong() * 1000 * 60 + timeSettingDialog.secondList[timeSettingDialog.binding.epv2.getCurIndex()].toLong() * 1000 + timeSettingDialog.millisList[timeSettingDialog.binding.epv3.getCurIndex()].toLong()
                 if (timeSettingDialog.selectingStart) {
                     // A start past the current end, or less than one second before it, drops the
                     // old end: the range becomes picked..picked+1000, or the last second of

@@ -18,8 +18,8 @@ class TimeSettingDialog : BaseBindingDialog<DialogTimeBinding>{
         private const val INITIAL_INDEX = 0
     }
     private var listener: TimeSetListener? = null
-    var hourIndex:Int = 0
     var minuteIndex:Int = 0
+    var secondIndex:Int = 0
     var millisIndex:Int = 0
 
     var currentTime:Long = 0
@@ -27,8 +27,8 @@ class TimeSettingDialog : BaseBindingDialog<DialogTimeBinding>{
     var endTime:Long = 0
     var totalTime:Long = 0
 
-    val hourList = ArrayList<String>()
     val minuteList = ArrayList<String>()
+    val secondList = ArrayList<String>()
     val millisList = ArrayList<String>()
 
     var selectingStart = true
@@ -91,36 +91,36 @@ class TimeSettingDialog : BaseBindingDialog<DialogTimeBinding>{
         if (allMinute > 0) {
             for (i in 0..allMinute){
                 if(i == startMinute){
-                    hourIndex = i.toInt()
+                    minuteIndex = i
                 }
-                if(i.toInt()<10){
-                    hourList.add("0$i")
+                if(i<10){
+                    minuteList.add("0$i")
                 } else{
-                    hourList.add(i.toString())
+                    minuteList.add(i.toString())
                 }
                 if (i == allMinute){
                     break
                 }
             }
         } else {
-            hourList.add("00")
+            minuteList.add("00")
         }
         // With fewer than three entries, recycle mode is turned off for the minute wheel.
-        if (hourList.size < 3) {
+        if (minuteList.size < 3) {
             binding.epv1.setRecycleMode(false)
         }
-        binding.epv1.setDataList(hourList)
+        binding.epv1.setDataList(minuteList)
         if (startMinute > 0){
-            binding.epv1.setCurIndex(hourIndex)
+            binding.epv1.setCurIndex(minuteIndex)
         } else {
             binding.epv1.setCurIndex(INITIAL_INDEX)
         }
 
         // The milliseconds within the current minute (0..59999) are zero-padded to five digits.
         // For example, 5000 becomes "05000" and 7 becomes "00007".
-        var str1 = (totalTime % (60 * 1000)).toString()
-        var str2 = (currentTime % (60 * 1000)).toString()
-        str1 = when (str1.length) {
+        var totalMsText = (totalTime % (60 * 1000)).toString()
+        var currentMsText = (currentTime % (60 * 1000)).toString()
+        totalMsText = when (totalMsText.length) {
             1 -> {
                  "0000" + totalTime % (60 * 1000)
             }
@@ -134,10 +134,10 @@ class TimeSettingDialog : BaseBindingDialog<DialogTimeBinding>{
                  "0" + totalTime % (60 * 1000)
             }
             else -> {
-                str1
+                totalMsText
             }
         }
-        str2 = when (str2.length) {
+        currentMsText = when (currentMsText.length) {
             1 -> {
                 "0000"+currentTime % (60 * 1000)
             }
@@ -151,28 +151,22 @@ class TimeSettingDialog : BaseBindingDialog<DialogTimeBinding>{
                 "0"+currentTime % (60 * 1000)
             }
             else -> {
-                str2
+                currentMsText
             }
         }
-        val str1Tmp = str1
         // The first two of the five digits are the whole seconds, e.g. "05000" gives 5.
-        val str3 = str1Tmp.trim { it <= ' ' }.substring(0, 2)
-
-        val str1Tmp2 = str3
-        val maxSeconds = Integer.parseInt(str1Tmp2)
-        val str2Tmp = str2
-        val str4 = str2Tmp.trim { it <= ' ' }.substring(0, 2)
-        val currSeconds = Integer.parseInt(str4)
+        val maxSeconds = Integer.parseInt(totalMsText.trim { it <= ' ' }.substring(0, 2))
+        val currSeconds = Integer.parseInt(currentMsText.trim { it <= ' ' }.substring(0, 2))
         //秒
         if (allMinute > 0){
             for (i in 0..59) {
                 if (i == currSeconds) {
-                    minuteIndex = i
+                    secondIndex = i
                 }
                 if (i < 10) {
-                    minuteList.add("0" + i.toString())
+                    secondList.add("0" + i.toString())
                 } else {
-                    minuteList.add(i.toString())
+                    secondList.add(i.toString())
                 }
 
             }
@@ -180,12 +174,12 @@ class TimeSettingDialog : BaseBindingDialog<DialogTimeBinding>{
             if (maxSeconds >0){
                 for (i in 0..maxSeconds){
                     if(i == currSeconds){
-                        minuteIndex = i.toInt()
+                        secondIndex = i
                     }
                     if(i<10){
-                        minuteList.add("0$i")
+                        secondList.add("0$i")
                     } else{
-                        minuteList.add(i.toString())
+                        secondList.add(i.toString())
                     }
                     if (i == maxSeconds){
                         break
@@ -193,15 +187,15 @@ class TimeSettingDialog : BaseBindingDialog<DialogTimeBinding>{
                 }
             }
             else {
-                minuteList.add("00")
+                secondList.add("00")
                 binding.epv2.setRecycleMode(false)
             }
         }
-        binding.epv2.setDataList(minuteList)
+        binding.epv2.setDataList(secondList)
         // The chosen second is restored when the wheel has more than the single 00 entry.
         // Otherwise the wheel starts at 00.
         if(maxSeconds>0 || allMinute>0){
-            binding.epv2.setCurIndex(minuteIndex)
+            binding.epv2.setCurIndex(secondIndex)
         } else {
             binding.epv2.setCurIndex(INITIAL_INDEX)
         }
@@ -209,8 +203,7 @@ class TimeSettingDialog : BaseBindingDialog<DialogTimeBinding>{
         // The last three decimal digits of currentTime are its milliseconds. Dividing by 50 gives
         // the wheel index, e.g. 12345 gives "345", index 6, label "300". Values under 100 give
         // index 0.
-        val currTimeStr = StringBuilder()
-        val s = currTimeStr.append(currentTime).append("").toString()
+        val s = currentTime.toString()
         val length = (s.length)
         val substring = if (length >= 3) (s.substring(length - 3, length)) else ("0")
         val index = substring.toInt()/50
