@@ -72,47 +72,47 @@ class AudioZipClickListener(
                 val audioConvertType = "mp3"
 
                 // 音频转换
-                val fileConvertAmr: ArrayList<String> = ArrayList()
-                fileConvertAmr.add("-i")
+                val commandArgs: ArrayList<String> = ArrayList()
+                commandArgs.add("-i")
                 // Paths with spaces are quoted because the list is joined into one space-separated
                 // string below, where an unquoted space would split the path.
-                fileConvertAmr.add(if (file.contains(" ")) "\"" + file + "\"" else file)
-                fileConvertAmr.add("-b:a")
-                fileConvertAmr.add(targetKbc)
+                commandArgs.add(if (file.contains(" ")) "\"" + file + "\"" else file)
+                commandArgs.add("-b:a")
+                commandArgs.add(targetKbc)
                 if ("amr" == audioConvertType) {
                     addFour(
-                        fileConvertAmr, "-acodec", "amr_nb", "-ar", "8000"
+                        commandArgs, "-acodec", "amr_nb", "-ar", "8000"
                     )
-                    fileConvertAmr.add("-ac")
-                    fileConvertAmr.add("1")
+                    commandArgs.add("-ac")
+                    commandArgs.add("1")
                 } else {
                     when (audioType) {
                         "mp3", "flac", "wav" -> {
-                            fileConvertAmr.add("-f")
-                            fileConvertAmr.add(audioConvertType)
+                            commandArgs.add("-f")
+                            commandArgs.add(audioConvertType)
                         }
                     }
                     // AAC input converted to mp3 selects the libmp3lame encoder explicitly.
                     if (audioType == "aac") {
                         if ("mp3" == audioConvertType) {
-                            fileConvertAmr.add("-acodec")
-                            fileConvertAmr.add("libmp3lame")
+                            commandArgs.add("-acodec")
+                            commandArgs.add("libmp3lame")
                         }
                         if ("m4a" == audioConvertType) {
-                            fileConvertAmr.add("-c:a")
-                            fileConvertAmr.add("libfdk_aac")
+                            commandArgs.add("-c:a")
+                            commandArgs.add("libfdk_aac")
                         }
                     }
                 }
-                fileConvertAmr.add("-preset")
-                fileConvertAmr.add("superfast")
+                commandArgs.add("-preset")
+                commandArgs.add("superfast")
                 // 输出文件路径
-                fileConvertAmr.add(audioPathNew)
+                commandArgs.add(audioPathNew)
 
                 // Joins the arguments with single spaces. The break skips the separator after the
                 // last item, so there is no trailing space.
                 val sb = StringBuilder()
-                val iterator = fileConvertAmr.iterator()
+                val iterator = commandArgs.iterator()
                 while (iterator.hasNext()) {
                     sb.append(iterator.next())
                     if (!iterator.hasNext()) {
