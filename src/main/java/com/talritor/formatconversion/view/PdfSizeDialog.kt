@@ -51,10 +51,10 @@ class PdfSizeDialog(context: Context, val listener: PdfSizeListener) :
         val grid = GridLayoutManager(context,2)
         binding.viewRecyclerView.layoutManager = grid
         binding.viewRecyclerView.addItemDecoration(AverageGapItemDecoration())
-        val itemAnimatore = binding.viewRecyclerView.itemAnimator as SimpleItemAnimator
+        val itemAnimator = binding.viewRecyclerView.itemAnimator as SimpleItemAnimator
         // Change animations are off so that notifyDataSetChanged redraws items without the change
         // cross-fade.
-        itemAnimatore.supportsChangeAnimations = false
+        itemAnimator.supportsChangeAnimations = false
         val listAdapt = RateAdapter(context)
         listAdapt.setList(sizes)
         binding.viewRecyclerView.adapter = listAdapt

@@ -53,8 +53,8 @@ class ResoutionDialog(kt: BaseActivityKt<*>?, val listener: ResolutionListener) 
         binding.editWidth.addTextChangedListener(ResolutionTextWatcher(binding.editWidth,binding))
         val grid = GridLayoutManager(kt, 4)
         binding.videoFormatList.layoutManager = grid
-        val itemAnimatore = binding.videoFormatList.itemAnimator as SimpleItemAnimator
-        itemAnimatore.supportsChangeAnimations = false
+        val itemAnimator = binding.videoFormatList.itemAnimator as SimpleItemAnimator
+        itemAnimator.supportsChangeAnimations = false
         binding.videoFormatList.adapter = adapter
         // 设置新数据
         adapter.setNewInstance(formats)

@@ -33,8 +33,8 @@ class SamplingRateDialog(
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val grid = GridLayoutManager(kt, 4)
         binding.viewList.layoutManager = grid
-        val itemAnimatore = binding.viewList.itemAnimator as SimpleItemAnimator
-        itemAnimatore.supportsChangeAnimations = false
+        val itemAnimator = binding.viewList.itemAnimator as SimpleItemAnimator
+        itemAnimator.supportsChangeAnimations = false
         binding.viewList.adapter = adapter
         // 设置新数据
         adapter.setNewInstance(formats)

@@ -34,8 +34,8 @@ class SoundTrackDialog  (
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val grid = GridLayoutManager(kt, 4)
         binding.viewList.layoutManager = grid
-        val itemAnimatore = binding.viewList.itemAnimator as SimpleItemAnimator
-        itemAnimatore.supportsChangeAnimations = false
+        val itemAnimator = binding.viewList.itemAnimator as SimpleItemAnimator
+        itemAnimator.supportsChangeAnimations = false
         binding.viewList.adapter = adapter
         // 设置新数据
         adapter.setNewInstance(tracks)
