@@ -82,13 +82,13 @@ class AudioZipActivity : BaseActivityKt<ActivityAudioZipBinding>() {
                 // The player starts as soon as the screen opens. A failed setDataSource or prepare
                 // is only printed, so the screen still opens.
                 mediaPlayer = MediaPlayer()
-                (mediaPlayer as MediaPlayer).setDataSource(filePath)
-                (mediaPlayer as MediaPlayer).prepare()
-                (mediaPlayer as MediaPlayer).start()
-            } else if (!(mediaPlayer as MediaPlayer).isPlaying) {
-                (mediaPlayer as MediaPlayer).start()
+                mediaPlayer!!.setDataSource(filePath)
+                mediaPlayer!!.prepare()
+                mediaPlayer!!.start()
+            } else if (!mediaPlayer!!.isPlaying) {
+                mediaPlayer!!.start()
             }
-            (mediaPlayer as MediaPlayer).setOnCompletionListener(CompletionHandler(this, 5))
+            mediaPlayer!!.setOnCompletionListener(CompletionHandler(this, 5))
         } catch (e: Exception) {
             e.printStackTrace()
         }
