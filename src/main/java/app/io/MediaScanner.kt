@@ -56,11 +56,18 @@ object MediaScanner {
         fun launchMusicScan(context: Context, onComplete: (Boolean) -> Unit) {
             // The previous job of the same kind is cancelled before a new one is started,
             // so at most one scan per media type is tracked at a time.
-            val previousMusicJob = musicJob
-            previousMusicJob?.cancel()
-            musicJob = GlobalScope.launch {
-                previousMusicJob?.join()
-                ScanAudiosTask(MediaScanner, context, onComplete).run()
+            musicJob = launchAfter(musicJob) { ScanAudiosTask(MediaScanner, context, onComplete).run() }
+        }
+
+        /**
+         * Cancels [previous] and starts [scan] once it has ended: a scan has no suspension point
+         * before it fills its list, so two of one kind must not run at once.
+         */
+        private fun launchAfter(previous: Job?, scan: suspend () -> Unit): Job {
+            previous?.cancel()
+            return GlobalScope.launch {
+                previous?.join()
+                scan()
             }
         }
 
@@ -68,24 +75,14 @@ object MediaScanner {
         // scan propagates to the caller.
         fun launchPictureScan(context: Context, onComplete: (Boolean) -> Unit) {
             try {
-                val previousPictureJob = pictureJob
-                previousPictureJob?.cancel()
-                pictureJob = GlobalScope.launch {
-                    previousPictureJob?.join()
-                    ScanImgsTask(MediaScanner, context, onComplete).run()
-                }
+                pictureJob = launchAfter(pictureJob) { ScanImgsTask(MediaScanner, context, onComplete).run() }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
 
         fun launchVideoScan(context: Context, onComplete: (Boolean) -> Unit) {
-            val previousVideoJob = videoJob
-            previousVideoJob?.cancel()
-            videoJob = GlobalScope.launch {
-                previousVideoJob?.join()
-                ScanVideosTask(MediaScanner, context, onComplete).run()
-            }
+            videoJob = launchAfter(videoJob) { ScanVideosTask(MediaScanner, context, onComplete).run() }
         }
     }
 }
