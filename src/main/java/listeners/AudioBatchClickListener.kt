@@ -32,9 +32,9 @@ class AudioBatchClickListener : View.OnClickListener {
                 val path: String = activity.filePath!!
                 val start: Int = path.lastIndexOf("/")
                 val end: Int = path.lastIndexOf(".")
-                // Shows only the base name, e.g. "/x/song.mp3" gives "song"; a path without "/" or
-                // "." starts empty.
-                if (start != -1 && end != -1 && end > start) {
+                // Shows only the base name, e.g. "/x/song.mp3" gives "song"; a path without "/", or
+                // without "." after it, starts empty.
+                if (start != -1 && end > start) {
                     activity.reNameDialog.value.showWithName(path.substring(start + 1, end))
                 } else {
                     activity.reNameDialog.value.showWithName("")
