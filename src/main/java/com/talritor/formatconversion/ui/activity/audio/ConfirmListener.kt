@@ -10,18 +10,16 @@ class ConfirmListener (private val activity: PhoneAudioFileListActivity) : Confi
      */
     override fun onConfirm() {
         val list = activity.list
-        var pathsToDelete: ArrayList<String>? = ArrayList()
+        val pathsToDelete = ArrayList<String>()
         if (list.isNotEmpty()) {
             list.forEach {
                 if (it.data!!.isCheck) {
-                    pathsToDelete!!.add(it.data!!.filePath!!)
+                    pathsToDelete.add(it.data!!.filePath!!)
                 }
             }
-        } else {
-            pathsToDelete = ArrayList()
         }
         val callback = PhoneAudioListCallback(activity)
-        val fileDeleteTask = FileDeleteTask(activity, pathsToDelete!!, callback)
+        val fileDeleteTask = FileDeleteTask(activity, pathsToDelete, callback)
         fileDeleteTask.execute()
     }
 
