@@ -39,7 +39,8 @@ class ShowClickListener(val activity: VideoShowActivity, val action: Int) : View
         }
     }
 
-    // File name between the last '/' and the last '.', or empty if either is missing or the '.' comes first
+    // File name between the last '/' and the last '.', or empty if either is missing or the '.'
+    // comes first
     private fun getNameFromPath(inputPath: String): String {
         val spliceIndex = inputPath.lastIndexOf("/")
         val lastPointIndex = inputPath.lastIndexOf(".")

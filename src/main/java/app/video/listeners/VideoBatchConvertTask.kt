@@ -91,9 +91,9 @@ class VideoBatchConvertTask(private val activity: VideoBatchFormatActivity) {
                                 activity, "/storage/emulated/0/DCIM/Conver",
                                 object : MediaScanner.ScanCallback {
                                     override fun onScanned() {
-                                        // A converted file counts as done only after its scan callback, not
-                                        // when ffmpeg finishes; the final dialog waits until the
-                                        // count equals fileList's size.
+                                        // A converted file counts as done only after its scan
+                                        // callback, not when ffmpeg finishes; the final dialog
+                                        // waits until the count equals fileList's size.
                                         finishedTaskCount++
                                         // 更新所有任务完成状态
                                         if (finishedTaskCount == activity.fileList!!.size) {
