@@ -90,9 +90,7 @@ class ImagesToPdfTest {
     @Test
     fun aPhotoLargerThanTheB5PageIsShrunkOntoIt() {
         val (screen, dialog) = toSizeDialog("photo.jpg" to "1600x1200")
-        val sizes = dialog.binding.viewRecyclerView
-        AppStart.idleUntil { sizes.findViewHolderForAdapterPosition(11) != null }
-        sizes.findViewHolderForAdapterPosition(11)!!.itemView.performClick()
+        tapMovesTheMark(dialog.binding.viewRecyclerView, { ItemRateBinding.bind(it).tvNumber }, listOf(11 to "B5"))
         dialog.binding.viewConfirm.performClick()
         AppStart.idleUntil { ShadowDialog.getLatestDialog() is FileConverDialog }
 
