@@ -23,6 +23,7 @@ import com.talritor.formatconversion.ui.adapter.FlagDialgItemAdapter
 import com.talritor.formatconversion.view.CommentDialog
 import java.text.SimpleDateFormat
 import java.util.Date
+import media.ffmpeg.FfmpegCommandBuilder
 import media.ffmpeg.FfmpegExecutor
 import app.util.strings.CountCache
 
@@ -187,7 +188,7 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractaudioBindin
         val duration = getVideoDuration(sourcePath)
         val cmdList = ArrayList<String>()
         cmdList.add("-i")
-        cmdList.add(sourcePath)
+        cmdList.add(FfmpegCommandBuilder.quotePath(sourcePath))
         cmdList.add("-vn")
         cmdList.add("-vcodec")
         cmdList.add("copy")

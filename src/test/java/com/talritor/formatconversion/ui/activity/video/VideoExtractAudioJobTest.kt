@@ -23,9 +23,9 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * Audio tab, extract audio from a video: audio tab, extract tile, the video list (pick the clip),
- * the extract screen (mp3, the first format, save); the job ends on the audio show screen with an
- * mp3 that holds the clip's sound and no picture.
+ * Audio tab, extract audio from a video: audio tab, extract tile, the video list (pick the clip,
+ * whose name has a space), the extract screen (mp3, the first format, save); the job ends on the
+ * audio show screen with an mp3 that holds the clip's sound and no picture.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoExtractAudioJobTest : VideoJobTest() {
@@ -33,7 +33,7 @@ class VideoExtractAudioJobTest : VideoJobTest() {
     fun extractsTheSoundOfOneVideoToMp3() {
         val app = RuntimeEnvironment.getApplication()
         Host.setUp(app)
-        val clip = Host.make(Host.dcim, "clip.mp4", 3)
+        val clip = Host.make(Host.dcim, "my clip.mp4", 3)
         val main = AppStart.toMainScreen()
 
         main.binding.audio.performClick()
