@@ -41,7 +41,6 @@ class WorkVideoAdapter(context: FragmentActivity) :
                     val inputStream = file.inputStream()
                     avgAvaliable = inputStream.use { it.available().toLong() }
                 } else {
-                    file.createNewFile()
                     avgAvaliable = 0L
                 }
                 avgAvaliable
@@ -65,7 +64,7 @@ class WorkVideoAdapter(context: FragmentActivity) :
                 }
                 item.duration = duration
             }
-            var zei = item.path.substring(item.path.length)
+            var zei = item.path.substring(item.path.lastIndexOf(".") + 1)
 
             if (item.duration.toString() == "0") {
                 viewElse.text =

@@ -2,10 +2,14 @@ package com.talritor.formatconversion.ui.activity
 
 import android.provider.MediaStore
 import android.view.View
+import app.io.FileTools
+import app.io.FileUriHelper
 import com.talritor.formatconversion.AppStart
 import com.talritor.formatconversion.Host
 import com.talritor.formatconversion.R
+import com.talritor.formatconversion.base.BaseBindingQuickAdapter.BaseBindingHolder
 import com.talritor.formatconversion.bean.MediaInfo
+import com.talritor.formatconversion.databinding.ItemVideoWorkBinding
 import com.talritor.formatconversion.ui.activity.audio.AudioFormatActivity
 import com.talritor.formatconversion.ui.activity.audio.AudioJobTest
 import com.talritor.formatconversion.ui.activity.audio.AudioListMultipleActivity
@@ -24,7 +28,8 @@ import java.io.File
 
 /**
  * The works list from the start: two audio conversions, then mine page, 我的作品: both in the audio
- * tab with their sizes, one opened, one selected and deleted.
+ * tab with their sizes, one opened, one selected and deleted. The video tab shows each work's
+ * format.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -80,5 +85,30 @@ class WorkListJobTest : AudioJobTest() {
         assertEquals(1, audio.audioAdapter!!.data.size)
         assertFalse(audio.selectMode)
         assertEquals(View.GONE, works.binding.viewMultiple.visibility)
+    }
+
+    @Test
+    fun videoTabShowsEachWorksFormatAndLeavesAFailedOutputUnmade() {
+        Host.setUp()
+        val app = RuntimeEnvironment.getApplication()
+        val clip = Host.make(File(Host.dcim, "Conver").apply { mkdirs() }, "clip.mp4", 2)
+        // The row that a video job makes for its output before ffmpeg runs; the run failed, so there
+        // is no file.
+        val failed = File(FileUriHelper.getFilePath(app, FileTools.insertNamedVideoUri(app, ".mkv", "failed"))!!)
+        val main = AppStart.toMainScreen()
+        main.binding.setLay.performClick()
+        next(MinActivity::class.java).binding.viewWork.performClick()
+        val works = next(WorkListActivity::class.java)
+        works.binding.viewPager.currentItem = 1
+        val video = works.videoFragment
+        waitFor("the video tab") { video.videoList.takeIf { it.size == 2 } }
+        idle()
+        val rows = video.videoList.indices.map { i ->
+            (video.binding.viewList.findViewHolderForAdapterPosition(i) as BaseBindingHolder)
+                .getViewBinding<ItemVideoWorkBinding>().viewElse.text.toString()
+        }
+        assertEquals(listOf("mkv", "mp4"), rows.map { it.substringBefore("  ") }.sorted())
+        assertTrue(clip.isFile)
+        assertFalse(failed.exists())
     }
 }
