@@ -21,7 +21,7 @@ class MediaScanner(context: Context, path: String, private val callback: ScanCal
         connection.scanFile(file.absolutePath, null)
     }
 
-    override fun onScanCompleted(path: String, uri: Uri) {
+    override fun onScanCompleted(path: String, uri: Uri?) {
         connection.disconnect()
         callback.onScanned()
     }
