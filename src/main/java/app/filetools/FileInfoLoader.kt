@@ -24,7 +24,7 @@ object FileInfoLoader {
             if (index > 0) suffix = file.name.substring(index + 1)
             var files2: Array<String> = arrayOf()
             if (file.isDirectory) {
-                files2 = file.list()
+                files2 = file.list() ?: arrayOf()
             }
             ff = FileInfo(
                 file.name,
