@@ -68,14 +68,9 @@ object FileInfoLoader {
         override fun compare(multipleItem1: MultipleItem, multipleItem2: MultipleItem): Int {
             return if (multipleItem1.data!!.isDirectory || multipleItem2.data!!.isDirectory) {
                 if (multipleItem1.data!!.isDirectory == multipleItem2.data!!.isDirectory) {
-                    if ((multipleItem1.data!!.aLongTime -
-                                multipleItem2.data!!.aLongTime) > 0
-                    ) -1 else 1
+                    multipleItem2.data!!.aLongTime.compareTo(multipleItem1.data!!.aLongTime)
                 } else if (multipleItem1.data!!.isDirectory) -1 else 1
-            } else if ((multipleItem1.data!!.aLongTime -
-                        multipleItem2.data!!.aLongTime) > 0
-            ) -1
-            else 1
+            } else multipleItem2.data!!.aLongTime.compareTo(multipleItem1.data!!.aLongTime)
         }
     }
 }
